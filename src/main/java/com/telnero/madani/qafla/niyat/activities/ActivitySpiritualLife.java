@@ -1,0 +1,4 @@
+package com.telnero.madani.qafla.niyat.activities;
+
+public class ActivitySpiritualLife extends BaseDownloadingActivity {
+}

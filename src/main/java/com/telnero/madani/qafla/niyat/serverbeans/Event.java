@@ -1,0 +1,7 @@
+package com.telnero.madani.qafla.niyat.serverbeans;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Event {
+}
