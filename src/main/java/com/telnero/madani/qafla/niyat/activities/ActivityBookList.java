@@ -110,6 +110,8 @@ public class ActivityBookList extends BaseDownloadingActivity {
         RecyclerViewEndListener recyclerViewEndListener = new RecyclerViewEndListener() {
             @Override
             public void onEndReached() {
+                if (!listLoaderStarted)
+                    createBookRequest();
             }
         };
 
@@ -184,6 +186,7 @@ public class ActivityBookList extends BaseDownloadingActivity {
             updateBookList();
             // Paging restarts so the next request asks for page 0 with this keyword.
             page = 0;
+            createBookRequest();
         }else {
             Toast.makeText(this, "Invalid Keyword", Toast.LENGTH_SHORT).show();
         }

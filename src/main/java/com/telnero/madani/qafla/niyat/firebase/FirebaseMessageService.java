@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat;
 import com.telnero.madani.qafla.niyat.R;
 import com.telnero.madani.qafla.niyat.activities.ActivityBookDescription;
 import com.telnero.madani.qafla.niyat.activities.ActivityMediaDescription;
-import com.telnero.madani.qafla.niyat.activities.ActivityWeb;
+import com.telnero.madani.qafla.niyat.activities.WebActivity;
 import com.telnero.madani.qafla.niyat.databases.DatabaseAdapter;
 import com.telnero.madani.qafla.niyat.serverbeans.Book;
 import com.telnero.madani.qafla.niyat.serverbeans.Media;
@@ -69,7 +69,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 				id = r.nextInt(High - Low) + Low;
 				title = JSON.getNewsTitle(jsonObject);
 				String url = JSON.getNewsUrl(jsonObject);
-				intent = new Intent(this, ActivityWeb.class);
+				intent = new Intent(this, WebActivity.class);
 				intent.putExtra("key", type);
 				intent.putExtra("title", title);
 				intent.putExtra("url", url);
