@@ -2,9 +2,11 @@ package com.telnero.madani.qafla.niyat.utilities;
 
 import static org.junit.Assert.assertEquals;
 
+import com.telnero.madani.qafla.niyat.Fixture;
 import com.telnero.madani.qafla.niyat.serverbeans.IntensionModel;
 import com.telnero.madani.qafla.niyat.serverbeans.Qafla;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +18,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {
 
-    private final DatabaseHelper helper = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+    private DatabaseHelper helper;
+
+    @Before
+    public void setUp() {
+        Fixture.start();
+        helper = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void opensTheShippedDatabase() {
