@@ -188,6 +188,7 @@ public class ActivityMediaDescription extends BaseAudioActivity {
         }
 
         // Determine media type: Audio or Video
+        flagAudio = "audio".equals(mediaBean.getFileType());
         if (flagAudio)
             mediaUrl = mediaBean.getAudioUrl();
         else

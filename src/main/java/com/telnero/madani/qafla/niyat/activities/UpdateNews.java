@@ -118,8 +118,8 @@ public class UpdateNews extends AppCompatActivity {
                     // revisit index i so the next item is not skipped.
                     newsdata.remove(i);
                     i--;
-                    newslist.setVisibility(View.GONE);
-                    norecord.setVisibility(View.VISIBLE);
+                    newslist.setVisibility(newsdata.isEmpty() ? View.GONE : View.VISIBLE);
+                    norecord.setVisibility(newsdata.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             }
 

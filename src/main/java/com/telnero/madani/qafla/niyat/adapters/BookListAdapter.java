@@ -84,9 +84,7 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.ViewHo
                 @Override
                 public void onClick(View v) {
                     if (deleteListener != null) {
-                        // The delete listener receives half the adapter position, rounded down:
-                        // position 5 arrives as 2.
-                        deleteListener.onClick(v, holder.getAdapterPosition()/2);
+                        deleteListener.onClick(v, holder.getAdapterPosition());
                     }
                 }
             });

@@ -32,8 +32,9 @@ public class Constants {
         return MEDIA_URL + getListQuery(page, pageSize, language, keyword) + getCategoriesQuery(categories);
     }
 
+    /** The search screen hands its keyword with the spaces already written as %20. */
     public static String getSearchcomplete(int page, int pageSize, String language, String keyword, List<Integer> categories) {
-        return SEARCH_URL + getListQuery(page, pageSize, language, keyword) + getCategoriesQuery(categories);
+        return SEARCH_URL + getListQuery(page, pageSize, language, keyword == null ? null : keyword.replace("%20", " ")) + getCategoriesQuery(categories);
     }
 
     public static String getBookDataURl(int page, int pageSize, String language, String keyword) {

@@ -43,7 +43,7 @@ public class Thumbnail {
     /**
      * Progress bar and click callback from the latest six-argument getThumbnail call.
      * loadThumbnail and its Volley listener read these shared fields, so a later call replaces
-     * them for any request still pending.
+     * them for any request still pending. The four-argument call, which has neither, clears them.
      */
     static ProgressBar dialog=null;
     public static onItemClick click=null;
@@ -210,6 +210,8 @@ public class Thumbnail {
      */
     public static void getThumbnail(final Context context, String url, final ImageView imageView, String idthm) {
 
+        dialog = null;
+        click = null;
         File path = new File(context.getExternalFilesDir(null), "mediathumbs");
         if (!path.isDirectory())
             path.mkdirs();

@@ -1,8 +1,10 @@
 package com.telnero.madani.qafla.niyat.utilities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.telnero.madani.qafla.niyat.Fixture;
+import com.telnero.madani.qafla.niyat.databases.beans.ProfessionBeans;
 import com.telnero.madani.qafla.niyat.serverbeans.IntensionModel;
 import com.telnero.madani.qafla.niyat.serverbeans.Qafla;
 
@@ -55,5 +57,61 @@ public class DatabaseHelperTest {
         assertEquals("First Friday", saved.get(0).getJumma_name());
         assertEquals(1, saved.get(0).getJumma_type());
         assertEquals("Karachi", saved.get(0).getCity());
+    }
+
+    private static IntensionModel intention(String start, String name, String days) {
+        return new IntensionModel(start, "20/3/2026", 0, name, "0300111", "1", "2", "Street 1", days, "self", "false", 0);
+    }
+
+    @Test
+    public void anIntentionIsUpdatedByItsRowKeyOnceItsDateDaysAndPhoneRepeat() {
+        assertEquals(1, helper.addIntension(intention("5/3/2026", "Ali", "3"), 0));
+        // The same date, days and phone find the row; without its row key nothing changes.
+        assertEquals(0, helper.addIntension(intention("5/3/2026", "Ali Raza", "3"), 1));
+        IntensionModel stored = helper.getIntentions("sync").get(0);
+        assertEquals("Ali", stored.getName());
+
+        IntensionModel again = intention("5/3/2026", "Ali Raza", "3");
+        again.setIntention_id(stored.getIntention_id());
+        assertEquals(1, helper.addIntension(again, 1));
+        assertEquals(0, helper.getIntentions("sync").size());
+        assertEquals("Ali Raza", helper.getIntentions("all").get(0).getName());
+        // Other days make another intention.
+        assertEquals(2, helper.addIntension(intention("5/3/2026", "Ali", "12"), 0));
+    }
+
+    @Test
+    public void aUserIsUpdatedByPhoneAndAProfessionByItsId() {
+        assertEquals(1, helper.addUser("0300111", "Ali", "1", "2", "Street 1", "Imam", 0));
+        assertEquals(1, helper.addUser("0300111", "Ali Raza", "1", "3", "Street 2", "Imam", 2));
+        assertEquals("Ali Raza", helper.getUser().getName());
+        assertEquals("3", helper.getUser().getCity());
+        assertEquals(2, helper.addUser("0321222", "Bilal", "2", "4", "Street 3", "Naib", 1));
+        assertEquals("Bilal", helper.getUser().getName());
+
+        helper.addProfession(new ProfessionBeans(2, "Teacher"));
+        assertEquals(1, helper.addProfession(new ProfessionBeans(2, "Lecturer")));
+        helper.addProfession(new ProfessionBeans(0, "Other"));
+        helper.addProfession(new ProfessionBeans(0, "Other"));
+        List<ProfessionBeans> professions = helper.getProfession();
+        assertEquals(3, professions.size());
+        assertEquals("Lecturer", professions.get(0).getProfession());
+    }
+
+    @Test
+    public void aZeroDatePartListsEveryIntentionWithItsQaflaTitle() {
+        helper.addIntension(intention("5/3/2026", "Ali", "3"), 0);
+        helper.addIntension(intention("9/3/2026", "Bilal", "365"), 0);
+        helper.addIntension(intention("9/4/2026", "Zain", "7"), 0);
+
+        List<IntensionModel> onDay = helper.getIntentions("09", "03", "2026");
+        assertEquals(1, onDay.size());
+        assertEquals("12 Months", onDay.get(0).getDays());
+        List<IntensionModel> all = helper.getIntentions("9", "0", "2026");
+        assertEquals(3, all.size());
+        assertEquals("Zain", all.get(0).getName());
+        assertNull(all.get(0).getDays());
+        assertEquals("3 Days", all.get(2).getDays());
+        assertEquals("7", helper.getIntentions("all").get(2).getDays());
     }
 }
