@@ -16,16 +16,4 @@ public class SpritualLife {
         this.title = jsonObject.getString("title");
         this.imageUrl = jsonObject.getString("imageUrl");
     }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
 }
