@@ -719,8 +719,8 @@ if(totalfirday == 5){
                         Log.d("HSN", "AmountResponse: " + response.toString());
                         try {
                             // This status comes from the response body, not the HTTP code. The
-                            // model is stored locally for any status. On success, the first
-                            // response per pick also shows the dua.
+                            // model is stored locally for any status, as synced only on 200. On
+                            // success, the first response per pick also shows the dua.
                             if (response.getInt("status") == 200) {
                                 if(dua==false){
                                     dua=true;
@@ -729,7 +729,7 @@ if(totalfirday == 5){
 
 
                                 Toast.makeText(getApplicationContext(), "success", Toast.LENGTH_SHORT).show();
-                                helper.addIntension(model, 0);
+                                helper.addIntension(model, 1);
 
 
                             }

@@ -545,6 +545,7 @@ RecylerViewListenerCategory listener;
                                             SharedPreferencesFunctions.getProfleId(getApplicationContext()), list.get(i).getName(), list.get(i).getPhone_number(),
                                             list.get(i).getCountry(), list.get(i).getCity(), list.get(i).getAddress(),
                                             list.get(i).getDays(), list.get(i).getIntention_id(), list.get(i).getIstravel(), list.get(i).getIntention_role());
+                                    model.setJumma_type(list.get(i).getJumma_type());
                                     // The second argument 1 is the value that marks the row as
                                     // synced.
                                     helper.addIntension(model, 1);

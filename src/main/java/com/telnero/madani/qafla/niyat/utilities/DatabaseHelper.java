@@ -584,6 +584,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 IntensionModel.setDays(nameCategory.getString(nameCategory.getColumnIndex(DAYS)));
                 IntensionModel.setIstravel(nameCategory.getString(nameCategory.getColumnIndex(IS_TRAVEL)));
                 IntensionModel.setIssnc(nameCategory.getInt(nameCategory.getColumnIndex(IS_SYNC)));
+                IntensionModel.setJumma_type(nameCategory.getInt(nameCategory.getColumnIndex(JUMMA_TYPE)));
                 IntensionList.add(IntensionModel);
             } while (nameCategory.moveToNext());
         }

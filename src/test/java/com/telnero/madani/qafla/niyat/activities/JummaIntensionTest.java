@@ -146,6 +146,8 @@ public class JummaIntensionTest {
         // Each month's entry is stored as its answer arrives.
         Fixture.await(() -> stored().size() == days.size());
         assertEquals(entries(days), stored());
+        // The server took them (status 200): a sync has nothing left to send.
+        assertTrue(helper.getIntentions("sync").isEmpty());
         List<Map<String, Object>> sent = StandInServer.intentions();
         assertEquals(days.stream().map(JummaIntensionTest::millis).collect(Collectors.toSet()),
                 sent.stream().map(s -> ((Number) s.get("startDate")).longValue()).collect(Collectors.toSet()));
