@@ -71,7 +71,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 				String url = JSON.getNewsUrl(jsonObject);
 				intent = new Intent(this, WebActivity.class);
 				intent.putExtra("key", type);
-				intent.putExtra("title", title);
+				intent.putExtra("cat", title);
 				intent.putExtra("url", url);
 				long time = new Date().getTime();
 				// Stores the receive time in epoch milliseconds, not the send time.
@@ -135,6 +135,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 			notificationManager.createNotificationChannel(mChannel);
 			NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId)
 					.setSmallIcon(R.drawable.white_notification)
+					.setContentTitle(title)
 					.setContentText(messageBody)
 					.setAutoCancel(true)
 					.setSound(defaultSoundUri)

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.telnero.madani.qafla.niyat.Fixture;
+import com.telnero.madani.qafla.niyat.R;
 import com.telnero.madani.qafla.niyat.activities.ActivityBookDescription;
 import com.telnero.madani.qafla.niyat.activities.ActivityMediaDescription;
 import com.telnero.madani.qafla.niyat.activities.WebActivity;
@@ -50,6 +52,9 @@ public class FirebaseMessageServiceTest {
         Intent news = push("type", "news", "title", "Qafla leaves on Friday", "url", "https://server.example/news/1");
         assertEquals(WebActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("https://server.example/news/1", news.getStringExtra("url"));
+        assertEquals("Qafla leaves on Friday", latest().extras.getString(Notification.EXTRA_TITLE));
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, news).setup().get();
+        assertEquals("Qafla leaves on Friday", ((TextView) web.findViewById(R.id.header_text)).getText().toString());
         List<NewsModel> stored = DatabaseAdapter.getNewsModel();
         assertEquals(1, stored.size());
         // Stored crosswise and read back crosswise.
