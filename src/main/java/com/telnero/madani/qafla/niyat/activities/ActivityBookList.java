@@ -130,6 +130,7 @@ public class ActivityBookList extends BaseDownloadingActivity {
 
         initializeView();
         initializeListeners();
+        createBookRequest();
     }
 
     private void initializeView() {

@@ -39,11 +39,13 @@ public class ActivityBookListTest {
         db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    /** Job 9: a search lists the matching books, asks the next page at the end of the list, and a book opens its description. */
+    /** Job 9: opening lists the first page, a search lists the matching books, asks the next page at the end of the list, and a book opens its description. */
     @Test
     public void searchListsBooksPagesAndOpensTheDescription() {
         ActivityBookList activity = Robolectric.buildActivity(ActivityBookList.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.dataList);
+        Fixture.await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, db.getBooks().size());
         activity.findViewById(R.id.ibSearch).performClick();
         assertEquals("Invalid Keyword", ShadowToast.getTextOfLatestToast());
 
