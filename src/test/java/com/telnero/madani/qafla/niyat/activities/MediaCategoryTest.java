@@ -127,7 +127,7 @@ public class MediaCategoryTest {
     @Test
     public void syncSendsTheUnsyncedAndMarksThemSynced() {
         DatabaseHelper helper = DatabaseHelper.getInstance(app);
-        helper.addIntension(new IntensionModel("5/3/2026", "7/3/2026", 0, "Ali", "0300111", "1", "2", "Street 1", "3", "self", "false", 0), 0);
+        helper.addIntension(new IntensionModel("5/3/2026", "7/3/2026", 0, "Ali", "0300111", "1", "2", "Street 1", "3", "self", "false", 3), 0);
         helper.addIntension(new IntensionModel("9/3/2026", "20/3/2026", 0, "Bilal", "0321222", "1", "3", "Street 2", "12", "other", "false", 0), 1);
         start();
         menu(R.id.sync_performance);
@@ -141,6 +141,11 @@ public class MediaCategoryTest {
         menu(R.id.sync_performance);
         assertEquals("All intention submitted...", ShadowToast.getTextOfLatestToast());
         assertEquals(1, StandInServer.intentions().size());
+        // The synced row keeps its Friday, so deleting that Friday still removes it.
+        helper.deleteJummaDate(3, "0300111");
+        List<IntensionModel> left = helper.getIntentions("all");
+        assertEquals(1, left.size());
+        assertEquals("Bilal", left.get(0).getName());
     }
 
     @Test
