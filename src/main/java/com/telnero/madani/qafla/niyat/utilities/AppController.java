@@ -19,6 +19,8 @@ public class AppController extends Application {
         super.onCreate();
         instance = this;
         FirebaseApp.initializeApp(this);
+        // Each start lets MediaCategory open its startup note once, until the user ticks it.
+        Preferences.setPreference(this, "isSplash", true);
     }
 
     public static synchronized AppController getInstance() {

@@ -85,18 +85,19 @@ public class MediaCategoryTest {
     }
 
     @Test
-    public void startupNoteShowsOnceUntilTicked() {
-        Preferences.setPreference(app, "isSplash", true);
+    public void startupNoteShowsOnceAStartUntilTicked() {
         start();
         Dialog note = ShadowDialog.getLatestDialog();
         assertTrue(note.isShowing());
-        assertFalse(Preferences.checkPreference(app, "isSplash"));
+        start();
+        assertSame(note, ShadowDialog.getLatestDialog());
 
         note.findViewById(R.id.radioIsChceck).performClick();
         note.findViewById(R.id.imgClose).performClick();
         assertFalse(note.isShowing());
         assertTrue(Preferences.checkPreference(app, "note"));
-        Preferences.setPreference(app, "isSplash", true);
+        // A new start of the app: the ticked note stays closed.
+        RuntimeEnvironment.getApplication().onCreate();
         start();
         assertSame(note, ShadowDialog.getLatestDialog());
     }
