@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,6 +114,12 @@ public class ActivityMediaDescriptionTest {
         assertEquals("Download", download.getText().toString());
         assertFalse(new File(Thumbnail.getAudioPath(AUDIO_URL)).exists());
         assertFalse(DatabaseAdapter.getMediaBeanFromNo(101).getAudioBoolean());
+
+        // The window's action bar shows the menu, whose Downloads opens the Downloads screen.
+        Menu menu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
+        assertTrue(menu.findItem(R.id.download).isVisible());
+        menu.performIdentifierAction(R.id.download, 0);
+        assertEquals(ActivityDownloads.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 10: a video item opens its URL in a video viewer, shares its link, and lists the others as related; a related item takes the screen. */

@@ -82,6 +82,14 @@ public class MediaCategoryTest {
                 "Intention List", "Calendar", "Dua", "Books");
         for (int i = 0; i < 8; i++)
             assertEquals(titles.get(i), ((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        // The toolbar's own title is laid out beside the header's row.
+        androidx.appcompat.widget.Toolbar bar = activity.findViewById(R.id.toolbar);
+        TextView title = null;
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof TextView)
+                title = (TextView) bar.getChildAt(i);
+        assertEquals("QAFILA INTENTION", title.getText().toString());
+        assertTrue(title.getWidth() > 0);
     }
 
     @Test
