@@ -243,7 +243,7 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
             startDownloadResult = super.startDownload(bookUrl,playButtonInt);
             // The row is written as soon as a download starts. That is why startPdfShare also
             // checks download status and file presence, not just the row.
-            if (DatabaseAdapter.getBookBeanFromNo(bookBean.getId())==null)
+            if (DatabaseAdapter.getBookBeanFromNo(bookBean.getBookId())==null)
               DatabaseAdapter.addBookData(BeanMappers.getBookBeanFromBook(bookBean,bookUrl));
 
             // Completion is judged by whether the file exists, not by the result code. On failure
@@ -258,7 +258,7 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
                         {
                             setPlayButtonImage(textView, 2);
                             Dialogs.showMessageDialog_Download(ActivityBookDescription.this, "Error!", "Book Could not be downloaded");
-                            DatabaseAdapter.deleteBookBeanFromNo(bookBean.getId());
+                            DatabaseAdapter.deleteBookBeanFromNo(bookBean.getBookId());
                         }
                 }
             });

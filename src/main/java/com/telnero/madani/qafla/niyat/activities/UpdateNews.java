@@ -94,8 +94,8 @@ public class UpdateNews extends AppCompatActivity {
                 @Override
                 public void select(int position, boolean check) {
                     Intent i = new Intent(getApplicationContext(), WebActivity.class);
-                    i.putExtra("cat", newsdata.get(position).getNewsurl());
-                    i.putExtra("url", newsdata.get(position).getNewtitle());
+                    i.putExtra("cat", newsdata.get(position).getNewtitle());
+                    i.putExtra("url", newsdata.get(position).getNewsurl());
 
                     startActivity(i);
                 }

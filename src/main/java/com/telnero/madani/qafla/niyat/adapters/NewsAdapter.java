@@ -40,8 +40,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         NewsModel model=list.get(position);
-        // The row text is the entry's newsurl value.
-        holder.news_title.setText(model.getNewsurl());
+        // The row text is the entry's title.
+        holder.news_title.setText(model.getNewtitle());
         // Only the title view responds to taps, not the whole row.
         holder.news_title.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -204,7 +204,8 @@ public class DatabaseAdapter {
             {
                     TABLE_ABOUT,
                     TABLE_MEDIA,
-                    TABLE_BOOKS
+                    TABLE_BOOKS,
+                    TABLE_NEWS
             };
 
     /**
@@ -664,13 +665,13 @@ public class DatabaseAdapter {
     }
 
     public static BookBean getBookBeanFromNo(int no) {
-        return (getBookBeanFromColumn(KEY_BOOK_NO, no));
+        return (getBookBeanFromColumn(KEY_BOOK_PARENT_ID, no));
     }
 
     private static BookBean getBookBeanFromColumn(String column, int id) {
         SQLiteDatabase db = getDatabase();
-        String selectQuery= "select * from table_book where book_parentId = "+id;
-        Cursor cursor = db.rawQuery(selectQuery,null);
+        String selectQuery= "select * from table_book where " + column + " = ?";
+        Cursor cursor = db.rawQuery(selectQuery,new String[] { String.valueOf(id) });
         BookBean data = null;
         if (cursor != null && !cursor.isClosed()) {
             if (cursor.moveToFirst()) {
@@ -709,7 +710,7 @@ public class DatabaseAdapter {
 
     public static void deleteBookBean(int id) {
         SQLiteDatabase db = getDatabase();
-        db.delete(TABLE_BOOKS, KEY_BOOK_NO + " = ?",
+        db.delete(TABLE_BOOKS, KEY_BOOK_ID + " = ?",
                 new String[] { String.valueOf(id) });
         db.close();
     }
@@ -805,6 +806,7 @@ public class DatabaseAdapter {
                 newslist.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 return newslist;
     }
@@ -812,8 +814,8 @@ return newslist;
     public static void addNews(String newsurl,String title,long date) {
         SQLiteDatabase db = getDatabase();
         ContentValues values = new ContentValues();
-        values.put("news_title", newsurl);
-        values.put("news_url", title);
+        values.put("news_title", title);
+        values.put("news_url", newsurl);
         values.put("news_date", date);
 
         // The insert returns -1 on failure, and that value is logged the same way as a real id.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.telnero.madani.qafla.niyat.Fixture;
 import com.telnero.madani.qafla.niyat.R;
+import com.telnero.madani.qafla.niyat.databases.BeanMappers;
 import com.telnero.madani.qafla.niyat.databases.DatabaseAdapter;
 import com.telnero.madani.qafla.niyat.serverbeans.Book;
 
@@ -39,6 +40,7 @@ public class ActivityBookDescriptionTest {
 
     private ActivityBookDescription activity;
     private TextView download;
+    private Book book;
 
     @Before
     public void setUp() {
@@ -46,7 +48,7 @@ public class ActivityBookDescriptionTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // As ActivityBookList hands a listed book on.
-        Book book = new Book(3, "Qafle ke Adab", "قافلے کے آداب", "d", 1510000000000L, 2, "pdf", 15, "ur", 1);
+        book = new Book(3, "Qafle ke Adab", "قافلے کے آداب", "d", 1510000000000L, 2, "pdf", 15, "ur", 1);
         Intent intent = new Intent(app, ActivityBookDescription.class).putExtra("book_description_argument", book);
         activity = Robolectric.buildActivity(ActivityBookDescription.class, intent).setup().get();
         download = activity.findViewById(R.id.tvDownload);
@@ -76,7 +78,7 @@ public class ActivityBookDescriptionTest {
         assertEquals(PDF, link.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Sharing before a download is refused; a running download is cancelled; one that ends without a file reverts. */
+    /** Sharing before a download is refused; a running download is cancelled; one that ends without a file reverts and drops its row. */
     @Test
     public void refusesEarlySharingCancelsAndRevertsAFailedDownload() throws Exception {
         activity.findViewById(R.id.tvShareBook).performClick();
@@ -90,10 +92,14 @@ public class ActivityBookDescriptionTest {
         assertEquals(0, shadowOf(activity.getSystemService(DownloadManager.class)).getRequestCount());
         assertNull(DatabaseAdapter.getBookBeanFromNo(15));
 
+        // A row left by an earlier download whose file is gone is found again, not added twice.
+        DatabaseAdapter.addBookData(BeanMappers.getBookBeanFromBook(book, PDF));
         download.performClick();
+        assertEquals(1, DatabaseAdapter.getBookBeanList("ur").size());
         complete(activity.getDownloadRefrenceFromUrl(PDF), false);
         assertEquals("Book Could not be downloaded", dialogText());
         assertEquals("Download", download.getText().toString());
+        assertNull(DatabaseAdapter.getBookBeanFromNo(15));
     }
 
     static String dialogText() {

@@ -57,9 +57,8 @@ public class FirebaseMessageServiceTest {
         assertEquals("Qafla leaves on Friday", ((TextView) web.findViewById(R.id.header_text)).getText().toString());
         List<NewsModel> stored = DatabaseAdapter.getNewsModel();
         assertEquals(1, stored.size());
-        // Stored crosswise and read back crosswise.
-        assertEquals("Qafla leaves on Friday", stored.get(0).getNewsurl());
-        assertEquals("https://server.example/news/1", stored.get(0).getNewtitle());
+        assertEquals("Qafla leaves on Friday", stored.get(0).getNewtitle());
+        assertEquals("https://server.example/news/1", stored.get(0).getNewsurl());
 
         Intent media = push(MEDIA);
         assertEquals(ActivityMediaDescription.class.getName(), media.getComponent().getClassName());
