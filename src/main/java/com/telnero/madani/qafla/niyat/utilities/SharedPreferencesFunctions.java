@@ -26,7 +26,7 @@ public class SharedPreferencesFunctions {
      */
     public static boolean getFirstRun(Context context) {
 
-        if (getApplicationLanguage(context) == null) {
+        if (getSharedPreferences(context).getString(APPLICATION_LANGUAGE_KEY, null) == null) {
             return true;
         } else {
 

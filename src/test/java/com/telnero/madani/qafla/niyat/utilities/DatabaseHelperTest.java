@@ -8,12 +8,15 @@ import com.telnero.madani.qafla.niyat.databases.beans.ProfessionBeans;
 import com.telnero.madani.qafla.niyat.serverbeans.IntensionModel;
 import com.telnero.madani.qafla.niyat.serverbeans.Qafla;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -37,6 +40,23 @@ public class DatabaseHelperTest {
         assertEquals(Arrays.asList("Pakistan", "India", "Bangladesh", "United Kingdom"), helper.getCountryName());
         // Cities of every country (country_id 0) come before the country's own.
         assertEquals(Arrays.asList("Other", "Karachi", "Lahore"), helper.getCity("1"));
+    }
+
+    /** A database still at version 1 gets the version 2 step (professions, user columns) as well as saved_jumma. */
+    @Test
+    public void upgradesAVersionOneDatabaseThroughEveryStep() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("Qafla");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE users (id INTEGER PRIMARY KEY, phone TEXT, name TEXT, country TEXT, city TEXT, address TEXT)");
+        old.execSQL("CREATE TABLE daily_record (intension_id INTEGER PRIMARY KEY)");
+        old.setVersion(1);
+        old.close();
+
+        assertEquals(1, helper.addUser("0300111", "Ali", "1", "2", "Street 1", "Imam", 2));
+        helper.addProfession(new ProfessionBeans(2, "Teacher"));
+        assertEquals("Teacher", helper.getProfession().get(0).getProfession());
+        assertEquals(0, helper.getSavedJummaIntension("0300111").size());
     }
 
     @Test
