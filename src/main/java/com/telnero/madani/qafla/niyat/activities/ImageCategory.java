@@ -158,8 +158,10 @@ public class ImageCategory extends BaseDownloadingActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged. No adapter is set and the spinner is not hidden here.
+                // No adapter is set; the spinner is hidden and the user told the list could not load.
                 Log.e(LOG_TAG, "", error);
+                progressBar.setVisibility(View.GONE);
+                Dialogs.showMessageDialog(ImageCategory.this, "Error!", "Could not connect to server. \nPlease make sure you have internet connection.");
             }
         });
     }

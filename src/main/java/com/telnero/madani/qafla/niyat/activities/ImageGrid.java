@@ -52,7 +52,7 @@ public class ImageGrid extends AppCompatActivity {
     TextView nofound;
     /**
      * Static, so it is shared across instances. It is set when a page request starts and cleared
-     * only after a 200 response.
+     * after a 200 response or a failed request; while it is set, scrolling asks for no page.
      */
     private static boolean listLoaderStarted = false;
     /**
@@ -110,10 +110,10 @@ public class ImageGrid extends AppCompatActivity {
                 // Prefetch threshold of 5 items. For example, with 20 items loaded, a last visible
                 // index of 15 triggers the next page (15 + 5 >= 20).
                 boolean endHasBeenReached = lastVisible + 5 >= totalItemCount;
-                // totalItemCount > 0 keeps page 1 from being requested before page 0 arrives.
-                // Every scroll callback that meets the condition advances page and sends another
-                // request.
-                if (totalItemCount > 0 && endHasBeenReached) {
+                // totalItemCount > 0 keeps page 1 from being requested before page 0 arrives, and
+                // listLoaderStarted keeps scroll callbacks from asking for another page while one
+                // is loading.
+                if (totalItemCount > 0 && endHasBeenReached && !listLoaderStarted) {
                     page++;
                     createCategoryRequest();
                 }
@@ -163,7 +163,10 @@ public class ImageGrid extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // page has already been incremented, so a failed page is not requested again.
+                // A failed later page is taken back, so the next scroll to the end asks for it again.
+                if (page > 0)
+                    page--;
+                listLoaderStarted = false;
                 progressBar.setVisibility(View.GONE);
             }
         });

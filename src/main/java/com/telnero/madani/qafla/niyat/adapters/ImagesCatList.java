@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * Adapter for the image category grid; each row shows a title and, depending on the entry, an
- * image loaded by its id. The row count always comes from categoryList.
+ * image loaded by its id. The row count comes from categoryList, or from categoryname when the
+ * adapter was built with the arrays.
  */
 public class ImagesCatList extends RecyclerView.Adapter<ImagesCatList.ViewHolder> {
 
@@ -37,6 +38,7 @@ public class ImagesCatList extends RecyclerView.Adapter<ImagesCatList.ViewHolder
         this.categoryname = categroyname;
         this.listener = listener;
         this.id=id;
+        this.type=type;
     }
 
     public ImagesCatList(Context context, RecylerViewListenerCategory listener, List<CategoryMedia> categoryList,String type) {
@@ -79,12 +81,12 @@ public class ImagesCatList extends RecyclerView.Adapter<ImagesCatList.ViewHolder
             holder.title.setText(categoryname[position]);
         }
 
-        // A click reports the bound position, the entry's id and the type given to the
-        // constructor.
+        // A click reports the bound position, the entry's id (from id with the arrays) and the type
+        // given to the constructor.
         holder.parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onClick(view, position,categoryList.get(position).getId(),type);
+                listener.onClick(view, position,categoryList!=null ? categoryList.get(position).getId() : id[position],type);
             }
         });
     }
@@ -100,7 +102,7 @@ public class ImagesCatList extends RecyclerView.Adapter<ImagesCatList.ViewHolder
 
     @Override
     public int getItemCount() {
-        return categoryList.size();
+        return categoryList!=null ? categoryList.size() : categoryname.length;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -7,21 +7,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnero.madani.qafla.niyat.Fixture;
 import com.telnero.madani.qafla.niyat.R;
+import com.telnero.madani.qafla.niyat.adapters.ImagesCatList;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubs.StandInServer;
 
@@ -74,6 +85,57 @@ public class ImageCategoryTest {
         books.findViewById(R.id.ibSearch).performClick();
         Fixture.await(new File(books.getExternalFilesDir(null), "mediathumbs/thumb_book_15_ur.png")::exists);
         assertNull(shadowOf(image).getNextStartedActivity());
+    }
+
+    /** The categories can't be had: the spinner stops and the user is told; a list given as names and ids shows and opens them. */
+    @Test
+    public void categoriesFailingOrGivenAsNames() throws Exception {
+        String standIn = System.getProperty("stubs.port");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("stubs.port", String.valueOf(closed.getLocalPort()));
+        }
+        ImageCategory categories;
+        try {
+            categories = Robolectric.buildActivity(ImageCategory.class).setup().get();
+            Fixture.await(() -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            System.setProperty("stubs.port", standIn);
+        }
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) error.findViewById(R.id.txtViewMessageMessage)).getText().toString().startsWith("Could not connect to server."));
+        assertEquals(View.GONE, categories.progressBar.getVisibility());
+
+        RecyclerView list = categories.findViewById(R.id.category_list);
+        int[] opened = new int[1];
+        list.setAdapter(new ImagesCatList(categories, (v, position, id, type) -> opened[0] = id,
+                new String[]{"Morning Duas", "Travel"}, new int[]{7, 9}, "image_gal_cat"));
+        layout(list);
+        assertEquals("Travel", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        list.getChildAt(1).performClick();
+        assertEquals(9, opened[0]);
+    }
+
+    /** Scroll callbacks while a page is loading ask for no other page, so each page is asked once, in order. */
+    @Test
+    public void gridAsksEachPageOnceInOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageGrid.class).putExtra("id", 1);
+        RecyclerView images = Robolectric.buildActivity(ImageGrid.class, intent).setup().get().findViewById(R.id.category_list);
+        // The three images fit, so laying them out asks for page 1.
+        Fixture.await(() -> images.getAdapter().getItemCount() == 3 && pages().size() == 2 && !loading());
+        for (int i = 0; i < 2; i++)
+            ReflectionHelpers.callInstanceMethod(RecyclerView.class, images, "dispatchOnScrolled",
+                    ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 10));
+        Fixture.await(() -> pages().size() >= 3 && !loading());
+        assertEquals(Arrays.asList("pn=0", "pn=1", "pn=2"), pages());
+    }
+
+    private static List<String> pages() {
+        return StandInServer.requests().stream().filter(r -> r.contains("/category/1/images_pg"))
+                .map(r -> r.substring(r.indexOf("pn="))).collect(Collectors.toList());
+    }
+
+    private static boolean loading() {
+        return ReflectionHelpers.getStaticField(ImageGrid.class, "listLoaderStarted");
     }
 
     static void layout(RecyclerView list) {
