@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Category list with a fixed icon per row plus English and Urdu names, each row read from
- * categoryList.
+ * categoryList; built with the arrays, a row shows its name from categoryname and no Urdu name.
  */
 public class MediaCategoryAdapter extends RecyclerView.Adapter<MediaCategoryAdapter.ViewHolder> {
 
@@ -49,6 +49,7 @@ public class MediaCategoryAdapter extends RecyclerView.Adapter<MediaCategoryAdap
         this.categoryname = categroyname;
         this.listener = listener;
         this.id=id;
+        this.type=type;
     }
 
     @Override
@@ -63,16 +64,17 @@ public class MediaCategoryAdapter extends RecyclerView.Adapter<MediaCategoryAdap
 
         // Picasso loads a local drawable resource here, not a URL.
         Picasso.get().load(img[position]).into(holder.img);
-        holder.urduname.setText(categoryList.get(position).getUrdu_value());
-        holder.title.setText(categoryList.get(position).getValue());
+        holder.urduname.setText(categoryList!=null ? categoryList.get(position).getUrdu_value() : "");
+        holder.title.setText(categoryList!=null ? categoryList.get(position).getValue() : categoryname[position]);
         // The Urdu name gets the aslam.ttf face from TypeFace on every bind.
         holder.urduname.setTypeface(TypeFace.get(context,"aslam.ttf"));
 
         holder.parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A click reports the position, the entry's id and the constructor's type.
-                listener.onClick(view, position,categoryList.get(position).getId(),type);
+                // A click reports the position, the entry's id (from id with the arrays) and the
+                // constructor's type.
+                listener.onClick(view, position,categoryList!=null ? categoryList.get(position).getId() : id[position],type);
             }
         });
     }
@@ -87,7 +89,7 @@ public class MediaCategoryAdapter extends RecyclerView.Adapter<MediaCategoryAdap
 
     @Override
     public int getItemCount() {
-        return categoryList.size();
+        return categoryList!=null ? categoryList.size() : categoryname.length;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

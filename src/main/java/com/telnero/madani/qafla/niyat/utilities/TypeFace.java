@@ -32,8 +32,10 @@ public class TypeFace {
                 } catch (Exception e) {
                     Log.e(LOG_TAG, "", e);
                 }
-                // The result is stored even when loading failed.
-                fontCache.put(font, tf);
+                // Only a loaded face is stored: the Hashtable takes no null, and a failed font is
+                // tried again on the next call.
+                if (tf != null)
+                    fontCache.put(font, tf);
             }
             return tf;
         }
