@@ -93,6 +93,9 @@ public class performanceAdapter extends RecyclerView.Adapter<performanceAdapter.
             holder.sharecheck.setVisibility(View.VISIBLE);
             holder.role.setText("Other");
         }
+        // A reused card shows the tick of its new row, without calling the previous row's listener.
+        holder.sharecheck.setOnCheckedChangeListener(null);
+        holder.sharecheck.setChecked(checkid.contains(model.getIntention_id()));
 
         holder.phonenumber.setText("  " + model.getPhone_number());
         holder.qafla_number.setText(model.getDays());
@@ -123,7 +126,9 @@ public class performanceAdapter extends RecyclerView.Adapter<performanceAdapter.
         }
 
 
-        // Travelled and synced entries show a submitted label instead of the switch
+        // Travelled and synced entries show a submitted label instead of the switch. The previous
+        // row's listener is taken off first, so setting the state reports nothing.
+        holder.istravel.setOnCheckedChangeListener(null);
         if (model.getIstravel().equals("true")&&(model.getIssnc()==1)){
             // Each branch sets visibility, checked and enabled state, because recycled holders
             // would otherwise keep the previous row's state.
@@ -197,14 +202,8 @@ public class performanceAdapter extends RecyclerView.Adapter<performanceAdapter.
 
                 } else {
 
-                    for (int i = 0; i < list.size(); i++) {
-                        for (int j = 0; j < checkid.size(); j++) {
-                            if (list.get(i).getIntention_id() == checkid.get(j)) {
-                                checkid.remove(j);
-                            }
-
-                        }
-                    }
+                    // Only this row's id leaves the selection.
+                    checkid.remove(Integer.valueOf(list.get(holder.getAdapterPosition()).getIntention_id()));
                     call_click.callCallback(holder.getAdapterPosition(), isChecked, false);
 
                 }
