@@ -42,8 +42,8 @@ public class Thumbnail {
 
     /**
      * Progress bar and click callback from the latest six-argument getThumbnail call.
-     * loadThumbnail and its Volley listener read these shared fields, so a later call replaces
-     * them for any request still pending. The four-argument call, which has neither, clears them.
+     * loadThumbnail keeps them for its own request, so a later call does not change them for a
+     * request still pending. The four-argument call, which has neither, clears them.
      */
     static ProgressBar dialog=null;
     public static onItemClick click=null;
@@ -253,6 +253,8 @@ public class Thumbnail {
     private static void loadThumbnail(final Context context, final ImageView imageView, String url, final File file) {
         if(Connectivity.isInternetOn(context,false)){
             ImageLoader imageLoader = VolleySingleton.getInstance(context).getImageLoader();
+            final ProgressBar dialog = Thumbnail.dialog;
+            final onItemClick click = Thumbnail.click;
             if (dialog!=null)
             {
                 dialog.setVisibility(View.VISIBLE);

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
 import com.telnero.madani.qafla.niyat.Fixture;
 import com.telnero.madani.qafla.niyat.utilities.Constants;
 
@@ -11,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -20,6 +26,20 @@ public class ThumbnailTest {
     @Before
     public void setUp() {
         Fixture.start();
+    }
+
+    /** A load asked with a progress bar and a callback keeps them when a plain load starts before it ends. */
+    @Test
+    public void aLoadKeepsItsOwnProgressAndCallback() {
+        Context app = RuntimeEnvironment.getApplication();
+        new File(Constants.MEDIA_PATH_THUMBS, "thumb_dua_21.png").delete();
+        ProgressBar progress = new ProgressBar(app);
+        boolean[] called = new boolean[1];
+        Thumbnail.getThumbnail(app, "http://gallery.example/wsimagegallery/files/dua_21.png", new ImageView(app), null, progress, (position, b) -> called[0] = true);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        Thumbnail.getThumbnail(app, "http://gallery.example/wsimagegallery/files/dua_22.png", new ImageView(app), null);
+        Fixture.await(() -> called[0]);
+        assertEquals(View.GONE, progress.getVisibility());
     }
 
     /** A download's file is the URL's last segment in its type's folder; it counts as there only under that exact name at the folder's top. */
