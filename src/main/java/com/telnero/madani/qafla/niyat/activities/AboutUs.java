@@ -919,7 +919,7 @@ public class AboutUs extends AppCompatActivity {
             // The page is always the shell start, then the appintro fragment, then end. Changing
             // that order or leaving out end leaves the div, body and html unclosed.
             String webData = explanation_start + appintro + end;
-            webivew.loadDataWithBaseURL(null, explanation_start + appintro + end,
+            webivew.loadDataWithBaseURL("file:///android_asset/", explanation_start + appintro + end,
                     "text/html", "UTF-8", null);
         } else {
             webivew.setVisibility(View.VISIBLE);
@@ -927,8 +927,8 @@ public class AboutUs extends AppCompatActivity {
             String webData = explanation_start + str + end;
             // This is the same load call as in the appinfo branch. A change to the encoding, MIME
             // type or base URL has to be made in both branches to keep the two pages rendering
-            // alike.
-            webivew.loadDataWithBaseURL(null, explanation_start + str + end,
+            // alike. The asset base URL lets the page's CSS load its fonts from the app's assets.
+            webivew.loadDataWithBaseURL("file:///android_asset/", explanation_start + str + end,
                     "text/html", "UTF-8", null);
         }
     }

@@ -43,6 +43,8 @@ public class AboutUsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutUs.class).putExtra("type", type).putExtra("cat", title);
         AboutUs activity = Robolectric.buildActivity(AboutUs.class, intent).setup().get();
         assertEquals(title, ((TextView) activity.findViewById(R.id.header_text)).getText().toString());
+        // The page's CSS names its fonts under file:///android_asset/, which only a page of that origin may load.
+        assertEquals("file:///android_asset/", shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().baseUrl);
         return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
     }
 }
