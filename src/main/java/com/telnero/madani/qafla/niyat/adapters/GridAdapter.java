@@ -126,6 +126,11 @@ public class GridAdapter extends ArrayAdapter {
                         linearLayout.setClickable(true);
 
 
+                    } else {
+                        // A padding day never keeps a reused cell's highlight.
+                        linearLayout.setClickable(false);
+                        linearLayout.setBackgroundColor(Color.TRANSPARENT);
+                        cellNumber.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                     }
                     // Stops at the first match so later entries cannot reset the highlighted cell.
                     break;

@@ -62,6 +62,11 @@ public class GridImage_Adapter extends RecyclerView.Adapter<GridImage_Adapter.Vi
 
             holder.name.setText(list.get(position).getTitle());
         } catch (Exception e) {
+            // A URL Picasso refuses leaves the placeholder and this item's title, not the previous
+            // item's, on a reused row.
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageResource(R.drawable.placeholder_image);
+            holder.name.setText(list.get(position).getTitle());
         }
 
         holder.image.setOnClickListener(new View.OnClickListener() {
