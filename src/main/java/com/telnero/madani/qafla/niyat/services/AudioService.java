@@ -51,7 +51,6 @@ public class AudioService extends Service
     //binder
     private final IBinder audioBind = new AudioBinder();
     private String url="";
-    OnTaskComplete audiofoucs;
     @Override
     public void onCreate() {
         //create the service
@@ -123,7 +122,7 @@ public class AudioService extends Service
 
     /**
      * Stops any current track first, then prepares the new one on the calling thread, which blocks
-     * until the source is ready. Failures are only logged.
+     * until the source is ready. A failure is logged and drops the player.
      */
     public void playAudio(Uri audioUri, OnTaskComplete taskcomplete, ChangeImageIcon changeimage) {
         stopPlayer();
@@ -135,6 +134,7 @@ public class AudioService extends Service
                 player.prepare();
             } catch (Exception e) {
                 Log.e("MUSIC SERVICE", "Error setting data source", e);
+                stopPlayer();
             }
 
     }
@@ -144,9 +144,11 @@ public class AudioService extends Service
     public void onCompletion(MediaPlayer mp) {
         try{
             // A completion reported at position 0 is ignored, so the task callback fires only
-            // after some audio has played.
+            // after some audio has played. The finished player is dropped, so the next play loads
+            // its track again.
             if (player.getCurrentPosition() > 0) {
                 mp.reset();
+                stopPlayer();
                 taskComplete.onComplete();
             }
         }
@@ -159,7 +161,9 @@ public class AudioService extends Service
     public boolean onError(MediaPlayer mp, int what, int extra) {
         Log.v("MUSIC PLAYER", "Playback Error");
         mp.reset();
-        // Returning false lets MediaPlayer go on to call onCompletion after this.
+        // The failed player is dropped, so the next play loads its track again. Released, it
+        // calls no onCompletion, though false is returned.
+        stopPlayer();
         return false;
     }
     OnTaskComplete taskComplete;
@@ -214,10 +218,10 @@ public class AudioService extends Service
     /**
      * If a player exists, this resumes it and ignores mediaUrl. It also pauses
      * NotificationService's player so the two do not play at once. Only when player is null is a
-     * new track loaded from mediaUrl.
+     * new track loaded from mediaUrl; a track that ended, failed or was stopped leaves it null.
      */
     public void playPlayer(String mediaUrl,OnTaskComplete taskComplete,ChangeImageIcon changeimage) {
-        audiofoucs = taskComplete;
+        this.taskComplete = taskComplete;
         changeImageIcon = changeimage;
         if (null != player) {
             player.start();
@@ -232,13 +236,14 @@ public class AudioService extends Service
             }
             catch (IOException e ) {
                 e.printStackTrace();
+                stopPlayer();
             }
         }
     }
 
     /**
-     * Does nothing when no player exists. Otherwise it stops, resets and drops the player, so the
-     * next play creates a new instance.
+     * Does nothing when no player exists. Otherwise it stops, resets, releases and drops the player
+     * and gives up audio focus, so the next play creates a new instance.
      */
     public void stopPlayer() {
         if (null != player) {
@@ -246,7 +251,9 @@ public class AudioService extends Service
                 player.stop();
 
             player.reset();
+            player.release();
             player=null;
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
         }
     }
 
@@ -384,6 +391,10 @@ public class AudioService extends Service
     @Override
     public void onDestroy() {
         stopForeground(true);
+        stopPlayer();
+        if (thread != null) {
+            thread.shutdownNow();
+        }
     }
 
     @Override

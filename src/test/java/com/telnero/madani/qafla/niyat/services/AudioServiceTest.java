@@ -1,5 +1,6 @@
 package com.telnero.madani.qafla.niyat.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.SeekBar;
 
 import com.telnero.madani.qafla.niyat.Fixture;
 import com.telnero.madani.qafla.niyat.utilities.NotificationService;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,40 @@ public class AudioServiceTest {
 
         service.onUnbind(new Intent(app, AudioService.class));
         assertNull(AudioService.player);
+    }
+
+    /** After a track ends, or a source fails to load, play loads the track it is given and reports that track's end. */
+    @Test
+    public void playAfterAnEndOrAFailedLoadLoadsTheGivenTrack() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        boolean[] ended = new boolean[1];
+        service.playPlayer(URL, () -> ended[0] = true, () -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(ended[0]);
+
+        String missing = "https://media.example/medialibraryservice/files/missing.wav";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException("unreachable"));
+        service.playPlayer(missing, () -> { }, () -> { });
+        service.playPlayer(URL, () -> { }, () -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.isPlaying());
+    }
+
+    /** A replaced track's player is released, and so are the player and the seek bar's ticker when the service goes. */
+    @Test
+    public void releasesReplacedPlayersAndTheTickerOnDestroy() {
+        MediaPlayer first = AudioService.player;
+        service.setSeekBar(new SeekBar(app));
+        service.playAudio(Uri.parse(URL), () -> { }, () -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        MediaPlayer second = AudioService.player;
+        service.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+        assertTrue(service.thread.isShutdown());
     }
 
     /** The radio pauses the track (and resets its play icon) when it starts, and a resumed track pauses the radio. */
