@@ -45,8 +45,8 @@ public class NotificationService extends Service implements
         AudioManager.OnAudioFocusChangeListener {
     Notification status;
     /**
-     * Static so other classes can reach the current player; onUnbind releases it, and only
-     * onCreate builds a new one.
+     * Static so other classes can reach the current player; onUnbind and the close button release
+     * it and leave null, and onCreate or the next Play builds a new one.
      */
     public static MediaPlayer player;
     String url;
@@ -78,7 +78,11 @@ public class NotificationService extends Service implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        mAudioManager.abandonAudioFocus(this);
     }
 
     @Override
@@ -90,8 +94,11 @@ public class NotificationService extends Service implements
     @Override
     public boolean onUnbind(Intent intent) {
         // Returning false means onRebind is not called for later binds.
-        player.stop();
-        player.release();
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
+        }
         return false;
     }
 
@@ -138,9 +145,11 @@ public class NotificationService extends Service implements
                 Log.i(LOG_TAG, "Clicked Play");
 
             } else if (intent.getAction().equals("com.marothiatechs.customnotification.action.pause")) {
-                // Must follow a play or Play that registered the receiver; otherwise
-                // unregisterReceiver throws and the rest of this branch is skipped.
-                unregisterReceiver(mMessageReceiver1);
+                // Without a play or Play that registered the receiver, as when regained focus
+                // resumed playback, unregisterReceiver throws; the pause still goes through.
+                try {
+                    unregisterReceiver(mMessageReceiver1);
+                } catch (IllegalArgumentException e) {}
                 Intent i = new Intent("play_pause");
                 sendBroadcast(i);
                 player.pause();
@@ -150,7 +159,10 @@ public class NotificationService extends Service implements
 
                 registerReceiver(mMessageReceiver1, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
-                // Returns the player to the idle state, so playUrl can call setDataSource again.
+                // Returns the player to the idle state, so playUrl can call setDataSource again; a
+                // released one is built anew.
+                if (player == null)
+                    initMusicPlayer();
                 player.reset();
                 try {
                     // The channel list is fetched off the main thread; playback starts from
@@ -166,6 +178,7 @@ public class NotificationService extends Service implements
                 Log.i(LOG_TAG, "Received Stop Foreground Intent");
                 player.reset();
                 player.release();
+                player = null;
                 // Unregistering comes last, so a throw there cannot skip stopping the service.
                 stopForeground(true);
                 stopSelf();
@@ -176,7 +189,9 @@ public class NotificationService extends Service implements
 
             }
             return START_STICKY;
-        }catch (Exception e){}
+        }catch (Exception e){
+            Log.e(LOG_TAG, "", e);
+        }
         return START_STICKY;
     }
 
@@ -292,14 +307,17 @@ public class NotificationService extends Service implements
     {
         try {
 
-            // Each step has its own catch, so prepare is still attempted after setDataSource
-            // fails.
+            // A URL that can't be set ends here with the error toast. The stream is prepared in
+            // the background and onPrepared starts it.
             player.setDataSource(url);
 
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
 
-            player.prepare();
+            player.prepareAsync();
 
         } catch (Exception e) {}
 
@@ -363,7 +381,9 @@ public class NotificationService extends Service implements
                 }
 
                 try {
-                    url = audioChannelList.getString("Audio_urdu");
+                    // Stays "" when the file lacks the channel list.
+                    if (audioChannelList != null)
+                        url = audioChannelList.getString("Audio_urdu");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -20,7 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 import stubs.StandInServer;
 
@@ -28,6 +33,7 @@ import stubs.StandInServer;
 public class NotificationServiceTest {
 
     private static final String CHANNEL = "https://channels.example/live/urdu.wav";
+    private static final String CLOSE = "com.marothiatechs.customnotification.action.stopforeground";
 
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -52,9 +58,39 @@ public class NotificationServiceTest {
 
         radio.withIntent(action("com.marothiatechs.customnotification.action.pause")).startCommand(0, 2);
         assertFalse(NotificationService.player.isPlaying());
-        radio.withIntent(action("com.marothiatechs.customnotification.action.stopforeground")).startCommand(0, 3);
+        radio.withIntent(action(CLOSE)).startCommand(0, 3);
         assertTrue(shadowOf(radio.get()).isStoppedBySelf());
         assertTrue(shadowOf(radio.get()).isForegroundStopped());
+    }
+
+    /** The stream buffers off the main thread and starts once ready; Play plays again after a client left, and closing before a client leaves is no crash. */
+    @Test
+    public void preparesInTheBackgroundAndPlaysAgainAfterAClientLeft() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(CHANNEL), new ShadowMediaPlayer.MediaInfo(60_000, 1_000));
+        ServiceController<NotificationService> radio = Robolectric.buildService(NotificationService.class).create().bind();
+        radio.withIntent(action("Play")).startCommand(0, 1);
+        Fixture.await(() -> shadowOf(NotificationService.player).getState() == ShadowMediaPlayer.State.PREPARING);
+        Fixture.await(() -> NotificationService.player.isPlaying());
+
+        radio.unbind();
+        radio.withIntent(action("Play")).startCommand(0, 2);
+        Fixture.await(() -> NotificationService.player.isPlaying());
+        radio.bind();
+        radio.withIntent(action(CLOSE)).startCommand(0, 3);
+        radio.unbind();
+    }
+
+    /** A channel file without channels is reported like a failed fetch, not a crash. */
+    @Test
+    public void aChannelFileWithoutChannelsShowsTheError() {
+        Map<String, Object> data = ReflectionHelpers.getField(StandInServer.start(), "data");
+        Object channels = data.put("channels", new ArrayList<>());
+        try {
+            Robolectric.buildService(NotificationService.class).create().withIntent(action("Play")).startCommand(0, 1);
+            Fixture.await(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            data.put("channels", channels);
+        }
     }
 
     private Intent action(String action) {
