@@ -27,8 +27,8 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
 
     private static final String TAG = "RECEIVER";
-    private static final String ANDROID_CHANNEL_ID = "com.telnero.AlQuran.Translation";
-    private static final String ANDROID_CHANNEL_NAME = "AlQuran_Translation";
+    static final String ANDROID_CHANNEL_ID = "com.telnero.AlQuran.Translation";
+    static final String ANDROID_CHANNEL_NAME = "AlQuran_Translation";
 
 
     @Override
@@ -88,7 +88,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         } catch (Exception e) {
             // Any failure is logged and dropped, so the broadcast always finishes without
             // crashing.
-            Log.d("HSN", e.getMessage());
+            Log.d("HSN", "Reminder notification failed", e);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.telnero.madani.qafla.niyat.Receiver;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -43,8 +45,13 @@ public class AlarmService extends IntentService {
                 new Intent(this, ActivityMain.class), 0);
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        // From API 26 a notification shows only on a created channel; this is AlarmReceiver's.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            alarmNotificationManager.createNotificationChannel(new NotificationChannel(AlarmReceiver.ANDROID_CHANNEL_ID,
+                    AlarmReceiver.ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH));
+        }
         NotificationCompat.Builder alamNotificationBuilder = new NotificationCompat.Builder(
-                this).setContentTitle("Madani Qafila").setContentText("Qafila reminder").setTicker("Qafila reminder")
+                this, AlarmReceiver.ANDROID_CHANNEL_ID).setContentTitle("Madani Qafila").setContentText("Qafila reminder").setTicker("Qafila reminder")
                 .setSmallIcon(R.drawable.ic_stat_qafila)
                 .setVibrate(new long[]{1000, 1000}).setSound(soundUri)
                 .setAutoCancel(true);

@@ -1,6 +1,7 @@
 package com.telnero.madani.qafla.niyat.Receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -31,7 +32,11 @@ public class AlarmServiceTest {
         Context app = RuntimeEnvironment.getApplication();
         Robolectric.buildIntentService(AlarmService.class, new Intent(app, AlarmService.class)).create().handleIntent();
 
-        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getNotification(1);
+        // From API 26 a notification shows only on a channel that exists.
+        assertNotNull(posted.getChannelId());
+        assertNotNull(manager.getNotificationChannel(posted.getChannelId()));
         assertEquals("Madani Qafila", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Qafila reminder", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(ActivityMain.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
