@@ -1,6 +1,8 @@
 package com.telnero.madani.qafla.niyat.utilities;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -21,6 +23,7 @@ import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationCompat;
 
 import com.telnero.madani.qafla.niyat.R;
 import com.telnero.madani.qafla.niyat.activities.ActivityMadaniRadio;
@@ -254,7 +257,13 @@ public class NotificationService extends Service implements
         views.setOnClickPendingIntent(R.id.status_bar_collapse, pcloseIntent);
         views.setOnClickPendingIntent(R.id.status_bar_pause, ppauseIntent);
 
-        status = new Notification.Builder(this).build();
+        // From API 26 a foreground notification needs a channel that exists; a low importance one
+        // stays silent.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("radio", "Radio", NotificationManager.IMPORTANCE_LOW));
+        }
+        status = new NotificationCompat.Builder(this, "radio").build();
         status.bigContentView = views;
         status.contentView = views;
 

@@ -2,10 +2,12 @@ package com.telnero.madani.qafla.niyat.utilities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -55,6 +57,9 @@ public class NotificationServiceTest {
         assertEquals(101, shadowOf(radio.get()).getLastForegroundNotificationId());
         assertEquals(R.layout.status_bar_expanded, notification.contentView.getLayoutId());
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        // From API 26 startForeground takes only a notification on a channel that exists.
+        assertNotNull(notification.getChannelId());
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notification.getChannelId()));
 
         radio.withIntent(action("com.marothiatechs.customnotification.action.pause")).startCommand(0, 2);
         assertFalse(NotificationService.player.isPlaying());
