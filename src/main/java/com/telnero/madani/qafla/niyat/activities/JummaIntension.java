@@ -763,7 +763,7 @@ if(totalfirday == 5){
         request_json.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
-                // Each attempt waits up to 50000 ms, that is 50 seconds.
+                // The one attempt waits up to 50000 ms, that is 50 seconds; retry() then gives up.
                 return 50000;
             }
 
@@ -774,7 +774,7 @@ if(totalfirday == 5){
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         AppController.getInstance().addToRequestQueue(request_json);

@@ -565,8 +565,8 @@ RecylerViewListenerCategory listener;
                 hideDialog();
             }
         });
-        // Each attempt waits up to 50000 ms. retry() returns without throwing, so Volley may try
-        // again, and the dialog is already hidden when it does.
+        // The one attempt waits up to 50000 ms. retry() hides the dialog and gives up, so the
+        // error listener runs.
         request_json.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -581,7 +581,7 @@ RecylerViewListenerCategory listener;
             @Override
             public void retry(VolleyError error) throws VolleyError {
                 hideDialog();
-
+                throw error;
             }
         });
         AppController.getInstance().addToRequestQueue(request_json);

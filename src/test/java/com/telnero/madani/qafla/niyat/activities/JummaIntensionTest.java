@@ -203,6 +203,19 @@ public class JummaIntensionTest {
         assertEquals(Arrays.asList(millis(near)), farOnes);
     }
 
+    @Test
+    public void aPickTheServerRefusesIsSentOnce() throws InterruptedException {
+        // A refusal goes through the request's retry policy as a timeout does. The main looper is
+        // not run: the host's Toast takes no null text, and the refusal's message is null.
+        StandInServer.fail(403);
+        open(true).findViewById(R.id.second).performClick();
+        int months = fridays(2).size();
+        for (int i = 0; i < 100 && StandInServer.requests().size() < months; i++)
+            Thread.sleep(50);
+        Thread.sleep(500);
+        assertEquals(months, StandInServer.requests().size());
+    }
+
     private JummaIntension open(boolean online) {
         if (!online)
             shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -155,6 +156,20 @@ public class MediaCategoryTest {
         List<IntensionModel> left = helper.getIntentions("all");
         assertEquals(1, left.size());
         assertEquals("Bilal", left.get(0).getName());
+    }
+
+    @Test
+    public void aRefusedSyncIsSentOnceAndItsEntryStaysUnsynced() {
+        DatabaseHelper helper = DatabaseHelper.getInstance(app);
+        helper.addIntension(new IntensionModel("5/3/2026", "7/3/2026", 0, "Ali", "0300111", "1", "2", "Street 1", "3", "self", "false", 3), 0);
+        // A refusal goes through the request's retry policy as a timeout does.
+        StandInServer.fail(403);
+        start();
+        menu(R.id.sync_performance);
+        // The error listener logs the failure.
+        Fixture.await(() -> ShadowLog.getLogsForTag("HSN").stream().anyMatch(log -> log.msg.startsWith("Project Error")));
+        assertEquals(Arrays.asList("POST /madaniqafla/qaflaintentions"), StandInServer.requests());
+        assertEquals(1, helper.getIntentions("sync").size());
     }
 
     @Test
