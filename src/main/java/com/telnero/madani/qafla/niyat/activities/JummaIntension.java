@@ -754,9 +754,10 @@ if(totalfirday == 5){
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network or server error, the model is not stored locally.
+                // On a network or server error, the model is stored as not synced, as offline.
                 Log.e("HSN", "Project Error: " + error.getMessage());
                 showToast(error.getMessage());
+                helper.addIntension(model, 0);
                 dialog.dismiss();
             }
         });

@@ -216,6 +216,19 @@ public class JummaIntensionTest {
         assertEquals(months, StandInServer.requests().size());
     }
 
+    @Test
+    public void aPickNotSentForANetworkErrorIsStoredUnsynced() {
+        StandInServer.fail(0);
+        JummaIntension activity = open(true);
+        activity.findViewById(R.id.second).performClick();
+        List<LocalDate> days = fridays(2);
+
+        Fixture.await(() -> stored().size() == days.size());
+        assertEquals(entries(days), stored());
+        assertEquals(days.size(), helper.getIntentions("sync").size());
+        assertFalse(activity.dialog.isShowing());
+    }
+
     private JummaIntension open(boolean online) {
         if (!online)
             shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
