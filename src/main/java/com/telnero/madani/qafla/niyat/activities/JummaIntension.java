@@ -610,18 +610,17 @@ if(totalfirday == 5){
                         // TimeUnit truncates. A start ten days away gives 9, so both alarms are
                         // set. A start tomorrow gives 0, so neither is set.
                         if (TimeUnit.DAYS.convert(com1, TimeUnit.MILLISECONDS) >= 1) {
-                            // Both alarms use request code 2002 and the same intent, so they
-                            // resolve to one PendingIntent. AlarmManager cancels an earlier alarm
-                            // for the same PendingIntent, so only the last reminder scheduled by
-                            // any call stays set.
-                            scheduleAlarm(getApplicationContext(), 2002, intent,oneday_before_calendar.getTimeInMillis());
+                            // Each alarm's request code is its time in minutes, so every
+                            // reminder has its own PendingIntent and stays set; scheduling the
+                            // same reminder again replaces it.
+                            scheduleAlarm(getApplicationContext(), (int) (oneday_before_calendar.getTimeInMillis() / 60000), intent,oneday_before_calendar.getTimeInMillis());
 
                         }
 
                         Log.d("HSN", "Seven " + TimeUnit.DAYS.convert(com1, TimeUnit.MILLISECONDS));
                         if (TimeUnit.DAYS.convert(com1, TimeUnit.MILLISECONDS) > 7) {
 
-                            scheduleAlarm(getApplicationContext(), 2002, intent,seven_day_before_calender.getTimeInMillis());
+                            scheduleAlarm(getApplicationContext(), (int) (seven_day_before_calender.getTimeInMillis() / 60000), intent,seven_day_before_calender.getTimeInMillis());
                         }
 
                     }

@@ -161,10 +161,11 @@ public class JummaIntensionTest {
         dua.findViewById(R.id.imageView1).performClick();
         assertFalse(dua.isShowing());
 
-        // One reminder stays, for the year's last entry, when that lies a day or more ahead.
-        long ahead = TimeUnit.MILLISECONDS.toDays(millis(days.get(days.size() - 1)) - System.currentTimeMillis());
+        // Each entry a day or more ahead keeps its reminder the day before, and one a week before when over a week ahead.
+        long now = System.currentTimeMillis();
         List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms().getScheduledAlarms();
-        assertEquals(ahead >= 1 ? 1 : 0, alarms.size());
+        assertEquals(days.stream().mapToLong(day -> TimeUnit.MILLISECONDS.toDays(millis(day) - now))
+                .map(ahead -> (ahead >= 1 ? 1 : 0) + (ahead > 7 ? 1 : 0)).sum(), alarms.size());
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
             Intent reminder = shadowOf(alarm.operation).getSavedIntent();
             assertEquals(AlarmReceiver.class.getName(), reminder.getComponent().getClassName());
@@ -199,8 +200,9 @@ public class JummaIntensionTest {
 
         assertTrue(past.isEmpty());
         assertEquals(Arrays.asList(millis(near.minusDays(1))), nearOnes);
-        // Every reminder has the same PendingIntent, so the later one replaces the earlier.
-        assertEquals(Arrays.asList(millis(near)), farOnes);
+        // Each reminder has its own PendingIntent, so a later one replaces none.
+        assertEquals(Arrays.asList(millis(near.minusDays(1)), millis(near), millis(near.plusDays(6))),
+                farOnes.stream().sorted().collect(Collectors.toList()));
     }
 
     @Test
