@@ -624,9 +624,10 @@ RecylerViewListenerCategory listener;
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dismissing here keeps a sync dialog from staying attached after the activity is
-        // destroyed.
+        // Dismissing here keeps a sync dialog or the note from staying attached after the
+        // activity is destroyed.
         hideDialog();
+        alertDialog.dismiss();
     }
 
     /**
