@@ -56,10 +56,9 @@ public class SearchMenu extends AppCompatActivity {
     private static final String LOG_TAG = ActivityMediaList.class.getSimpleName();
     /**
      * Static, so the flag is shared by every instance of this screen and lasts for the whole
-     * process. createMediaRequest sets it and only updateMediaList clears it. A page that comes
-     * back empty, a JSON error or a failed request leaves it set, so later end-of-list events
-     * fetch nothing. A new keyword search still goes through, because searchRequest does not check
-     * the flag.
+     * process. createMediaRequest sets it while a page request is outstanding, and its answer or
+     * failure clears it. A new keyword search still goes through, because searchRequest does not
+     * check the flag.
      */
     private static boolean listLoaderStarted = false;
     ImageView back_button_header;
@@ -232,7 +231,10 @@ public class SearchMenu extends AppCompatActivity {
 
     private void searchRequest() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        // With no focused view there is no window token, so hiding the keyboard is skipped.
+        View focusedView = getCurrentFocus();
+        if (focusedView != null)
+            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
 
         //Initializing search
         search = etSearch.getText().toString().trim();
@@ -299,6 +301,7 @@ public class SearchMenu extends AppCompatActivity {
         Requests.createDataFetchRequest(getApplicationContext(), Constants.getSearchcomplete(page++, PAGE_SIZE, lang, search, selectedCategoriesList), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                listLoaderStarted = false;
                 try {
                     //Getting response in form of json and making bean from it
                     int status = JSON.getJSONResponseStatus(response);
@@ -345,6 +348,9 @@ public class SearchMenu extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 //Printing log
                 Log.e(LOG_TAG, "", error);
+                // The page that failed is asked again at the next end of the list.
+                listLoaderStarted = false;
+                page--;
 
                 //Showing error dialog
                 if (mediaList.isEmpty()) {
@@ -387,13 +393,16 @@ public class SearchMenu extends AppCompatActivity {
                 } catch (JSONException e) {
                     //Printing log
                     e.printStackTrace();
+                    Dialogs.showMessageDialog(SearchMenu.this, "Error!", "Please contact Server Administrator");
                 }
+                progressBar.setVisibility(View.GONE);
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 //Printing log
                 Log.e(LOG_TAG, "", error);
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -531,7 +540,9 @@ public class SearchMenu extends AppCompatActivity {
     private void filterDialog() {
         //Closing keyboard on pressing of filter option
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focusedView = getCurrentFocus();
+        if (focusedView != null)
+            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
 
         //Creating filter dialog
         DialogViews.showListSelectionView(SearchMenu.this, "Categories", categories, categoriesSelected, new DialogInterface.OnMultiChoiceClickListener() {

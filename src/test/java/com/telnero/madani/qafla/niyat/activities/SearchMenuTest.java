@@ -23,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
+import stubs.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SearchMenuTest {
 
@@ -73,6 +77,43 @@ public class SearchMenuTest {
         View empty = activity.findViewById(R.id.emptyListTextView);
         Fixture.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Before the user has touched the field no view has focus: the filter button still opens the categories and the search button still searches. */
+    @Test
+    public void filtersAndSearchesWithNoViewFocused() {
+        Fixture.await(() -> activity.categories != null);
+        activity.findViewById(R.id.seach_button_header).performClick();
+        assertEquals(3, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+        ((EditText) activity.findViewById(R.id.etSearch)).setText("qafla");
+        activity.findViewById(R.id.ibSearch).performClick();
+        Fixture.await(() -> list.getAdapter().getItemCount() == 5);
+    }
+
+    /** A next page that comes back empty or fails (no connection) does not stop the next end of the list from asking again. */
+    @Test
+    public void asksAFailedPageAgainAtTheNextEndOfTheList() throws Exception {
+        search("qafla");
+        Fixture.await(() -> list.getAdapter().getItemCount() == 5);
+        String port = System.getProperty("stubs.port");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("stubs.port", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            scrollToTheEnd();
+            Fixture.await(() -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            System.setProperty("stubs.port", port);
+        }
+        int asked = StandInServer.requests().size();
+        scrollToTheEnd();
+        Fixture.await(() -> StandInServer.requests().size() > asked);
+    }
+
+    private void scrollToTheEnd() {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1);
+        list.layout(0, 0, 1080, 5000);
     }
 
     private void search(String keyword) {
