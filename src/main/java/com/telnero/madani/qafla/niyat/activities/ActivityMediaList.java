@@ -302,7 +302,7 @@ public class ActivityMediaList extends BaseDownloadingActivity {
      * specified by the state variable 'page'
      */
     private void createMediaRequest(){
-        // Set before sending and cleared by updateMediaList once a 200 response is merged.
+        // Set before sending and cleared once the request is answered or fails.
         listLoaderStarted = true;
 
         // page++ sends the current value and then advances it. The first call asks for page 1 with
@@ -310,6 +310,7 @@ public class ActivityMediaList extends BaseDownloadingActivity {
         Requests.createDataFetchRequest(getApplicationContext(), Constants.getMediaDataURl(page++, PAGE_SIZE, lang, search, selectedCategoriesList), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                listLoaderStarted = false;
                 try {
                     int status = JSON.getJSONResponseStatus(response);
 
@@ -343,6 +344,9 @@ public class ActivityMediaList extends BaseDownloadingActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(LOG_TAG, "", error);
+                // The page that failed is asked again at the next end of the list.
+                listLoaderStarted = false;
+                page--;
                 // Items already shown are kept. The empty message appears only if nothing was
                 // loaded.
                 if(mediaList.isEmpty()){

@@ -23,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import stubs.StandInServer;
 
@@ -75,6 +78,29 @@ public class ActivityMediaListTest {
         Intent next = shadowOf(offline).getNextStartedActivity();
         assertEquals(ActivityDownloads.class.getName(), next.getComponent().getClassName());
         assertEquals("Download", next.getStringExtra("cat"));
+    }
+
+    /** A next page that fails (no connection) is asked again at the next end of the list. */
+    @Test
+    public void asksAFailedPageAgainAtTheNextEndOfTheList() throws Exception {
+        ActivityMediaList activity = Robolectric.buildActivity(ActivityMediaList.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.dataList);
+        Fixture.await(() -> list.getAdapter().getItemCount() == 9);
+        String port = System.getProperty("stubs.port");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("stubs.port", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            list.layout(0, 0, 1080, 1);
+            layout(list);
+            Fixture.await(() -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            System.setProperty("stubs.port", port);
+        }
+        int asked = StandInServer.requests().size();
+        list.layout(0, 0, 1080, 1);
+        layout(list);
+        Fixture.await(() -> StandInServer.requests().size() > asked);
     }
 
     private static void layout(RecyclerView list) {
