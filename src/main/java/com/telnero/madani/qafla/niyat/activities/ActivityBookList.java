@@ -49,8 +49,8 @@ public class ActivityBookList extends BaseDownloadingActivity {
 
     private final String LOG_TAG = getClass().getSimpleName();
     /**
-     * Static, so every instance shares it. Set while a page request is in flight and cleared by
-     * updateBookList.
+     * Static, so every instance shares it. Set while a page request is in flight and cleared once
+     * it is answered or fails.
      */
     private static boolean listLoaderStarted = false;
     /**
@@ -201,6 +201,7 @@ public class ActivityBookList extends BaseDownloadingActivity {
         Requests.createDataFetchRequest(getApplicationContext(), createBookUrl, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                listLoaderStarted = false;
                 try {
                     List<Book> tempList = JSON.getBookBeanListFromJSONArray(JSON.getBookJSONArray(response));
                     // Books are stored only when this page holds more entries than the whole list.
@@ -235,6 +236,9 @@ public class ActivityBookList extends BaseDownloadingActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(LOG_TAG, "", error);
+                // The page that failed is asked again at the next end of the list.
+                listLoaderStarted = false;
+                page--;
                 // The empty message shows only if nothing at all is listed, cached books included.
                 if(bookList.isEmpty()) {
                     emptyList.setVisibility(View.VISIBLE);

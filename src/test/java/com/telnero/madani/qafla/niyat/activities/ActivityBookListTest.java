@@ -21,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.net.ServerSocket;
 
 import stubs.StandInServer;
 
@@ -84,6 +87,28 @@ public class ActivityBookListTest {
         RecyclerView urdu = Robolectric.buildActivity(ActivityBookList.class).setup().get().findViewById(R.id.dataList);
         Fixture.await(() -> urdu.getAdapter().getItemCount() == 4);
         assertEquals(3, db.getBooks().size());
+    }
+
+    /** A next page that fails (no connection) is asked again at the next end of the list. */
+    @Test
+    public void asksAFailedPageAgainAtTheNextEndOfTheList() throws Exception {
+        RecyclerView list = Robolectric.buildActivity(ActivityBookList.class).setup().get().findViewById(R.id.dataList);
+        Fixture.await(() -> list.getAdapter().getItemCount() == 3 && !loading());
+        String port = System.getProperty("stubs.port");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("stubs.port", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            list.layout(0, 0, 1080, 1);
+            ImageCategoryTest.layout(list);
+            Fixture.await(() -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            System.setProperty("stubs.port", port);
+        }
+        int asked = StandInServer.requests().size();
+        list.layout(0, 0, 1080, 1);
+        ImageCategoryTest.layout(list);
+        Fixture.await(() -> StandInServer.requests().size() > asked);
     }
 
     /** Set while a page is asked for, and static. */
