@@ -582,7 +582,8 @@ public class ActivityMediaDescription extends BaseAudioActivity {
                 }
 
                 // The completion callback checks the file on disk rather than trusting the
-                // download result.
+                // download result. It keeps to this item even if a related item is shown by then.
+                final int mediaId = mediaBean.getId();
                 addOnDownloadCompleteListener(refrenceId, type, new OnDownloadComplete() {
                     @Override
                     public void onDownloadComplete(int type) {
@@ -593,17 +594,19 @@ public class ActivityMediaDescription extends BaseAudioActivity {
                         else if (type == 0)
                             available = Thumbnail.getVideoFileAvailable(mediaUrl);
 
-                        MediaBean mBean = DatabaseAdapter.getMediaBeanFromNo(mediaBean.getId());
+                        MediaBean mBean = DatabaseAdapter.getMediaBeanFromNo(mediaId);
 
                         if (available) {
-                            // The button is only changed when the finished type matches the mode
+                            // The button is only changed while the file downloaded is the one
                             // currently shown.
-                            if ((type == 0 && !flagAudio) || (1 == type && flagAudio))
+                            if (mediaUrl.equals(ActivityMediaDescription.this.mediaUrl))
                                 setPlayButtonImage((TextView) view, 1);
                         } else {
-                            if ((type == 0 && !flagAudio) || (1 == type && flagAudio))
+                            if (mediaUrl.equals(ActivityMediaDescription.this.mediaUrl))
                                 setPlayButtonImage((TextView) view, 2);
-                            Dialogs.showMessageDialog_Download(ActivityMediaDescription.this, "Error!", "Media Could not be downloaded");
+                            // Another screen may dispatch this after this one is closed.
+                            if (!isDestroyed())
+                                Dialogs.showMessageDialog_Download(ActivityMediaDescription.this, "Error!", "Media Could not be downloaded");
                             if (1 == type) {
                                 mBean.setAudioBoolean(false);
                             } else if (type == 0) {

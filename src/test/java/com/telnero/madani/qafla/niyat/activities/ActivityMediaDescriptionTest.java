@@ -175,6 +175,33 @@ public class ActivityMediaDescriptionTest {
         assertEquals("No Internet Available.", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A download that ends after a related item took the screen sets its own item's row, not the shown item's button or row. */
+    @Test
+    public void aDownloadEndingAfterARelatedItemOpensKeepsToItsOwnItem() throws Exception {
+        start(AUDIO);
+        TextView download = activity.findViewById(R.id.tvDownload);
+        download.performClick();
+        openRelated(1); // 103, an audio item
+        complete(AUDIO_URL, true);
+        assertEquals("Download", download.getText().toString());
+        assertNull(DatabaseAdapter.getMediaBeanFromNo(103));
+        assertTrue(DatabaseAdapter.getMediaBeanFromNo(101).getAudioBoolean());
+
+        download.performClick();
+        openRelated(1); // 102, a video item
+        complete(FILES + "audio_103.wav", false);
+        assertEquals("Download", download.getText().toString());
+        assertFalse(DatabaseAdapter.getMediaBeanFromNo(103).getAudioBoolean());
+    }
+
+    private void openRelated(int row) {
+        RecyclerView related = activity.findViewById(R.id.related_list);
+        Fixture.await(() -> related.getAdapter() != null && related.getAdapter().getItemCount() == 3);
+        related.measure(0, 0);
+        related.layout(0, 0, 1080, 500);
+        related.getChildAt(row).performClick();
+    }
+
     private void start(Media media) {
         Intent intent = new Intent(app, ActivityMediaDescription.class).putExtra("media_description_argument", media);
         activity = Robolectric.buildActivity(ActivityMediaDescription.class, intent).setup().get();
