@@ -71,11 +71,12 @@ public class ActivityDownloads extends BaseDownloadingActivity {
 
 
         tabLayout = findViewById(R.id.tabs);
-        tabLayout.addTab(tabLayout.newTab().setText("Videos"));
-        tabLayout.addTab(tabLayout.newTab().setText("Books"));
+        // Linking to the pager replaces the tabs with one per page, so the texts and views follow it.
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.getTabAt(0).setText("Videos");
+        tabLayout.getTabAt(1).setText("Books");
         tabLayout.getTabAt(0).setCustomView(R.layout.custom_tab_layout);
         tabLayout.getTabAt(1).setCustomView(R.layout.custom_tab_layout);
-        tabLayout.setupWithViewPager(viewPager);
         back_button_header.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
