@@ -39,7 +39,7 @@ public class GotoPage extends Dialog {
         btnGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Checks run in order: empty, not an integer, above totalPage, negative; each
+                // Checks run in order: empty, not an integer, above totalPage, below 1; each
                 // shows a toast and keeps the dialog open.
                 String pageNo = edtPageNo.getText().toString();
                 if(pageNo.isEmpty()){
@@ -59,8 +59,8 @@ public class GotoPage extends Dialog {
                     return;
                 }
 
-                // Zero passes this check; only values below zero are rejected.
-                if(pg < 0){
+                // Pages count from 1 to totalPage.
+                if(pg < 1){
                     Toast.makeText(context, "\u06cc\u06c1 \u062d\u0635\u0651\u06c1 \u062f\u0631\u062c \u06a9\u0631\u062f\u06c1 \u0635\u0641\u062d\u06d2 \u06a9\u06d2 \u0628\u0639\u062f \u0634\u0631\u0648\u0639 \u06c1\u0648\u062a\u0627 \u06c1\u06d2\u06d4", Toast.LENGTH_SHORT).show();
                     return;
                 }
