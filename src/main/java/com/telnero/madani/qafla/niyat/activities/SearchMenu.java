@@ -230,11 +230,8 @@ public class SearchMenu extends AppCompatActivity {
     //On Search Click
 
     private void searchRequest() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // With no focused view there is no window token, so hiding the keyboard is skipped.
-        View focusedView = getCurrentFocus();
-        if (focusedView != null)
-            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+        // hideKeyboard copes with no focused view.
+        hideKeyboard(this);
 
         //Initializing search
         search = etSearch.getText().toString().trim();
@@ -539,10 +536,7 @@ public class SearchMenu extends AppCompatActivity {
 
     private void filterDialog() {
         //Closing keyboard on pressing of filter option
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        View focusedView = getCurrentFocus();
-        if (focusedView != null)
-            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+        hideKeyboard(this);
 
         //Creating filter dialog
         DialogViews.showListSelectionView(SearchMenu.this, "Categories", categories, categoriesSelected, new DialogInterface.OnMultiChoiceClickListener() {
