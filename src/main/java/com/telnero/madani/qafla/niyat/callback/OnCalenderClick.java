@@ -1,9 +1,9 @@
 package com.telnero.madani.qafla.niyat.callback;
 
 /**
- * Reports a clicked position plus two integers whose meaning the caller defines.
+ * Reports the clicked day as its day of month, month and year.
  */
 public interface OnCalenderClick
 {
-    void onClick( int position,int a,int b);
+    void onClick( int day,int month,int year);
 }
