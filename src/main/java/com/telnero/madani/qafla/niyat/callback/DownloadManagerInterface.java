@@ -2,16 +2,16 @@ package com.telnero.madani.qafla.niyat.callback;
 
 /**
  * startDownload returns the id that addOnDownloadCompleteListener expects. The other methods look
- * up downloads by media id.
+ * up downloads by URL.
  */
 public interface DownloadManagerInterface {
     long startDownload(String fileLink, int mediaKey);
 
     void addOnDownloadCompleteListener(long id, int mediaKey, OnDownloadComplete onDownloadComplete);
 
-    int cancelDownload(String media_id);
+    int cancelDownload(String url);
 
-    String getDownloadStatus(String media_id);
+    String getDownloadStatus(String url);
 
-    boolean isMediaDownloading(String media_id);
+    boolean isMediaDownloading(String url);
 }
