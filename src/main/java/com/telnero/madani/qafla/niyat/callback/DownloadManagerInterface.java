@@ -5,9 +5,9 @@ package com.telnero.madani.qafla.niyat.callback;
  * up downloads by URL.
  */
 public interface DownloadManagerInterface {
-    long startDownload(String fileLink, int mediaKey);
+    long startDownload(String fileLink, int type);
 
-    void addOnDownloadCompleteListener(long id, int mediaKey, OnDownloadComplete onDownloadComplete);
+    void addOnDownloadCompleteListener(long id, int type, OnDownloadComplete onDownloadComplete);
 
     int cancelDownload(String url);
 
