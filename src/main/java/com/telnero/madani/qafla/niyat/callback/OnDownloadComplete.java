@@ -1,9 +1,9 @@
 package com.telnero.madani.qafla.niyat.callback;
 
 /**
- * Receives an integer status when a download finishes.
+ * Receives, when a download finishes, the type code its listener was registered with.
  */
 public interface OnDownloadComplete {
 
-    void onDownloadComplete(int status);
+    void onDownloadComplete(int type);
 }
