@@ -12,7 +12,7 @@ import com.telnero.madani.qafla.niyat.reusableviews.callbacks.OnTaskComplete;
  * seek bar and time labels it is given.
  */
 public interface AudioControlInterface {
-    void playPause(String songId, OnTaskComplete onTaskComplete, ChangeImageIcon changeImageIconListener);
+    void playPause(String mediaUrl, OnTaskComplete onTaskComplete, ChangeImageIcon changeImageIconListener);
     void playAudio(Uri uri, OnTaskComplete onTaskComplete, ChangeImageIcon changeImageIconListener);
     void stop();
     boolean isPlaying();
