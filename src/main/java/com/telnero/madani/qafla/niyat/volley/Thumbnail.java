@@ -45,7 +45,7 @@ public class Thumbnail {
      * loadThumbnail keeps them for its own request, so a later call does not change them for a
      * request still pending. The four-argument call, which has neither, clears them.
      */
-    static ProgressBar dialog=null;
+    static ProgressBar progressBar=null;
     public static onItemClick click=null;
 
     public static String getAudioPath(String url) {
@@ -153,14 +153,14 @@ public class Thumbnail {
     }
 
     /**
-     * Shows the cached "thumb_" file from MEDIA_PATH_THUMBS when it exists, then hides dialogs and
-     * calls click1 with (0, false). Otherwise it downloads the image. idthm is not used in the
+     * Shows the cached "thumb_" file from MEDIA_PATH_THUMBS when it exists, then hides progress and
+     * calls listener with (0, false). Otherwise it downloads the image. idthm is not used in the
      * file name here.
      */
-    public static void getThumbnail(final Context context, String url, final ImageView imageView,String idthm,ProgressBar dialogs,onItemClick click1) {
+    public static void getThumbnail(final Context context, String url, final ImageView imageView,String idthm,ProgressBar progress,onItemClick listener) {
 
-        dialog = dialogs;
-        click=click1;
+        progressBar = progress;
+        click=listener;
 
         File path = new File(Constants.MEDIA_PATH_THUMBS);
         if (!path.isDirectory())
@@ -175,14 +175,14 @@ public class Thumbnail {
                 filePathStream = new FileInputStream(file);
                 Drawable thumbnail = Drawable.createFromStream(filePathStream, null);
                 imageView.setImageDrawable(thumbnail);
-                if (dialogs!=null)
+                if (progress!=null)
                 {
-                    dialog.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
 
                 }
-                if (click1!=null)
+                if (listener!=null)
                 {
-                    click1.select(0,false);
+                    listener.select(0,false);
                 }
 
 
@@ -210,7 +210,7 @@ public class Thumbnail {
      */
     public static void getThumbnail(final Context context, String url, final ImageView imageView, String idthm) {
 
-        dialog = null;
+        progressBar = null;
         click = null;
         File path = new File(context.getExternalFilesDir(null), "mediathumbs");
         if (!path.isDirectory())
@@ -253,11 +253,11 @@ public class Thumbnail {
     private static void loadThumbnail(final Context context, final ImageView imageView, String url, final File file) {
         if(Connectivity.isInternetOn(context,false)){
             ImageLoader imageLoader = VolleySingleton.getInstance(context).getImageLoader();
-            final ProgressBar dialog = Thumbnail.dialog;
+            final ProgressBar progressBar = Thumbnail.progressBar;
             final onItemClick click = Thumbnail.click;
-            if (dialog!=null)
+            if (progressBar!=null)
             {
-                dialog.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
             }
 
 
@@ -265,9 +265,9 @@ public class Thumbnail {
                     new ImageLoader.ImageListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
-                            if (dialog!=null)
+                            if (progressBar!=null)
                             {
-                                dialog.setVisibility(View.GONE);
+                                progressBar.setVisibility(View.GONE);
                             }
                             imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.placeholder_image));
                         }
@@ -282,9 +282,9 @@ public class Thumbnail {
                                 // The saved file lets the next getThumbnail call load from disk
                                 // instead of the network.
                                 saveThumbnail(context, file, thumbnail);
-                                if (dialog!=null)
+                                if (progressBar!=null)
                                 {
-                                    dialog.setVisibility(View.GONE);
+                                    progressBar.setVisibility(View.GONE);
                                 }
                                 if (click!=null)
                                 {
