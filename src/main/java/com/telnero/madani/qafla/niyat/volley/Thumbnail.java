@@ -273,7 +273,7 @@ public class Thumbnail {
                         }
 
                         @Override
-                        public void onResponse(ImageLoader.ImageContainer imageContainer, boolean b) {
+                        public void onResponse(ImageLoader.ImageContainer imageContainer, boolean isImmediate) {
                             // Volley can first call this with a null bitmap while the request is
                             // still running. Only a non-null bitmap is shown, saved and reported.
                             Bitmap thumbnail = imageContainer.getBitmap();
