@@ -121,7 +121,7 @@ public class NotificationService extends Service implements
         player.setOnErrorListener(this);
         player.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
                 return false;
             }
         });
@@ -291,7 +291,7 @@ public class NotificationService extends Service implements
         }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int arg1, int arg2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning false makes MediaPlayer call onCompletion after the error.
         mediaPlayer.reset();
         return false;
