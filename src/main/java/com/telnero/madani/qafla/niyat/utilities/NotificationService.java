@@ -143,7 +143,7 @@ public class NotificationService extends Service implements
             } else if (intent.getAction().equals("com.marothiatechs.customnotification.action.play")) {
                 Intent i = new Intent("play_pause");
                 sendBroadcast(i);
-                registerReceiver(mMessageReceiver1, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                registerReceiver(mConnectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
                 player.start();
                 Log.i(LOG_TAG, "Clicked Play");
 
@@ -151,7 +151,7 @@ public class NotificationService extends Service implements
                 // Without a play or Play that registered the receiver, as when regained focus
                 // resumed playback, unregisterReceiver throws; the pause still goes through.
                 try {
-                    unregisterReceiver(mMessageReceiver1);
+                    unregisterReceiver(mConnectivityReceiver);
                 } catch (IllegalArgumentException e) {}
                 Intent i = new Intent("play_pause");
                 sendBroadcast(i);
@@ -160,7 +160,7 @@ public class NotificationService extends Service implements
 
             } else if (intent.getAction().equals("Play")) {
 
-                registerReceiver(mMessageReceiver1, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                registerReceiver(mConnectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
                 // Returns the player to the idle state, so playUrl can call setDataSource again; a
                 // released one is built anew.
@@ -187,7 +187,7 @@ public class NotificationService extends Service implements
                 stopSelf();
                 Intent i = new Intent("play_pause");
                 sendBroadcast(i);
-                unregisterReceiver(mMessageReceiver1);
+                unregisterReceiver(mConnectivityReceiver);
 
 
             }
@@ -204,7 +204,7 @@ public class NotificationService extends Service implements
     }
 
     // Connectivity changes are received but currently not acted upon
-    private BroadcastReceiver mMessageReceiver1 = new BroadcastReceiver() {
+    private BroadcastReceiver mConnectivityReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
 
