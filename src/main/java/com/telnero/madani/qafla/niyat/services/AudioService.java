@@ -291,7 +291,7 @@ public class AudioService extends Service
                 seekBar.setMax(player.getDuration());
                 final int total = player.getDuration();
                 seekBar.setMax(total);
-                Runnable task1 = new Runnable() {
+                Runnable tick = new Runnable() {
                     @Override
                     public void run() {
                         MediaPlayer currentPlayer = player;
@@ -320,7 +320,7 @@ public class AudioService extends Service
 
                 thread = Executors.newScheduledThreadPool(1);
                 // Ticks once a second, starting immediately.
-                thread.scheduleAtFixedRate(task1, 0, 1, TimeUnit.SECONDS);
+                thread.scheduleAtFixedRate(tick, 0, 1, TimeUnit.SECONDS);
                 seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onStartTrackingTouch(SeekBar seekBar) {
