@@ -71,11 +71,11 @@ public class MediaDownloadManager {
             // loop does not throw. Every key mapped to the id is removed, not just the first.
             Iterator<String> iterator = downloadRefrenceQueue.keySet().iterator();
             String key = null;
-            long mediaId = -1;
+            long reference = -1;
             while (iterator.hasNext()) {
                 key = iterator.next();
-                mediaId = downloadRefrenceQueue.get(key);
-                if (mediaId == downloadId) {
+                reference = downloadRefrenceQueue.get(key);
+                if (reference == downloadId) {
                     downloadRefrenceQueue.remove(key);
                 }
             }
@@ -191,13 +191,13 @@ public class MediaDownloadManager {
     public int cancelDownload(long downloadId) {
 
 
-        long mediaId = -1;
+        long reference = -1;
 
         for (String url : downloadRefrenceQueue.keySet()) {
 
-            mediaId = downloadRefrenceQueue.get(url);
+            reference = downloadRefrenceQueue.get(url);
 
-            if (mediaId == downloadId) {
+            if (reference == downloadId) {
 
                 downloadRefrenceQueue.remove(url);
                 // The local file deleted is the audio path derived from the map key.
@@ -241,11 +241,11 @@ public class MediaDownloadManager {
 
             Iterator<String> iterator = downloadRefrenceQueue.keySet().iterator();
             String key = null;
-            long mediaId = -1;
+            long reference = -1;
             while (iterator.hasNext()) {
                 key = iterator.next();
-                mediaId = downloadRefrenceQueue.get(key);
-                if (mediaId == downloadId) {
+                reference = downloadRefrenceQueue.get(key);
+                if (reference == downloadId) {
                     return true;
                 }
             }
