@@ -144,15 +144,15 @@ public class JSON {
     }
     public static List<ImageBean> GetImageFromArray(JSONArray jsonArray) throws JSONException {
 
-        List<ImageBean> mediaList1 = new ArrayList<>();
+        List<ImageBean> imageList = new ArrayList<>();
         if (jsonArray != null && jsonArray.length() > 0) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                mediaList1.add(getImageFromJSONObject(jsonObject));
+                imageList.add(getImageFromJSONObject(jsonObject));
             }
         }
 
-        return mediaList1;
+        return imageList;
     }
 
     public static ImageBean getImageFromJSONObject(JSONObject jsonObject) throws JSONException {
