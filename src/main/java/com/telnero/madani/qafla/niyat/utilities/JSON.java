@@ -224,8 +224,8 @@ public class JSON {
     public static Book getBookBeanFromJSONObject(JSONObject jsonObject) throws JSONException {
         int id = jsonObject.getInt(JSON_KEY_ID);
         String name = jsonObject.getString(JSON_KEY_NAME_NATIVE);
-        String raName = jsonObject.getString(JSON_KEY_NAME_NORMAL);
-        String raDesc = jsonObject.getString(JSON_KEY_DESCRIPTION);
+        String normalName = jsonObject.getString(JSON_KEY_NAME_NORMAL);
+        String description = jsonObject.getString(JSON_KEY_DESCRIPTION);
         // createdDate is read as a long, so values beyond the int range are kept.
         long createdDate = jsonObject.getLong(JSON_KEY_CREATED_DATE);
         int totalPages = jsonObject.getInt(JSON_KEY_PAGES);
@@ -237,7 +237,7 @@ public class JSON {
         // The Book constructor receives normalName before nativeName, the reverse of the order
         // they are read here. Keep the arguments matched to the constructor if either side
         // changes.
-        return new Book(id, raName, name, raDesc, createdDate,
+        return new Book(id, normalName, name, description, createdDate,
                 totalPages, redingType, bookId, language, bookJildNo);
     }
 
