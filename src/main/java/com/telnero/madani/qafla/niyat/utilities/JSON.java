@@ -330,8 +330,8 @@ public class JSON {
 
 
         for (int i = 0; i < jsonArray.length(); i++) {
-            SpritualLife mq = new SpritualLife(jsonArray.getJSONObject(i));
-            listData.add(mq);
+            SpritualLife spritualLife = new SpritualLife(jsonArray.getJSONObject(i));
+            listData.add(spritualLife);
         }
         return listData;
     }
