@@ -16,7 +16,7 @@ public class Requests {
      */
     public static void createDataFetchRequest(Context context, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
     {
-        VolleyRequestJsonObject jsonArrayRequest = new VolleyRequestJsonObject(url,null, listener,errorListener,null,null);
-        VolleySingleton.getInstance(context).addToRequestQueue(jsonArrayRequest);
+        VolleyRequestJsonObject jsonObjectRequest = new VolleyRequestJsonObject(url,null, listener,errorListener,null,null);
+        VolleySingleton.getInstance(context).addToRequestQueue(jsonObjectRequest);
     }
 }
