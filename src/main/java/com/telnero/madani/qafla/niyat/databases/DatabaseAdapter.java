@@ -460,7 +460,7 @@ public class DatabaseAdapter {
         return (getMediaBeanFromColumn(KEY_MEDIA_NO, no));
     }
     public static MediaBean getMediaBeanFromNo(int no,boolean audio) {
-        return (getMediaBeanFromColumn1(KEY_MEDIA_NO, no,audio));
+        return (getMediaBeanFromColumn(KEY_MEDIA_NO, no,audio));
     }
     private static MediaBean getMediaBeanFromColumn(String column, int id) {
         SQLiteDatabase db = getDatabase();
@@ -476,7 +476,7 @@ public class DatabaseAdapter {
         db.close();
         return (data);
     }
-    private static MediaBean getMediaBeanFromColumn1(String column, int id,boolean audio) {
+    private static MediaBean getMediaBeanFromColumn(String column, int id,boolean audio) {
         SQLiteDatabase db = getDatabase();
         String query;
         // With audio true, only rows with media_audio = 1 match; otherwise only rows with
