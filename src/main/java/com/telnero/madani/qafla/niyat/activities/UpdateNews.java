@@ -113,7 +113,7 @@ public class UpdateNews extends AppCompatActivity {
 
                     // The stored row is deleted by the item's id before the item is dropped from
                     // the in-memory list.
-                    DatabaseAdapter.DeleteQuestion(String.valueOf(newsdata.get(i).getNewid()));
+                    DatabaseAdapter.deleteNews(String.valueOf(newsdata.get(i).getNewid()));
                     // After remove(i), the following items shift down by one. i-- makes the loop
                     // revisit index i so the next item is not skipped.
                     newsdata.remove(i);

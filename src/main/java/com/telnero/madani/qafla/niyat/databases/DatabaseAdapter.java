@@ -776,7 +776,7 @@ public class DatabaseAdapter {
      * The id arrives as a string and is bound as a query argument. Returns the number of rows
      * removed, 0 when none match.
      */
-    public static int DeleteQuestion(String newsid) {
+    public static int deleteNews(String newsid) {
         SQLiteDatabase database = getDatabase();
         int i = database.delete(TABLE_NEWS, NEWS_ID + " =?", new String[]{newsid});
         database.close();
