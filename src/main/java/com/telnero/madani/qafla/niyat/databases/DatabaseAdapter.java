@@ -686,9 +686,9 @@ public class DatabaseAdapter {
     public static List<BookBean> getBookBeanList(String language) {
         SQLiteDatabase db = getDatabase();
 
-        String q = "SELECT * FROM "+TABLE_BOOKS+" ORDER BY " +
+        String query = "SELECT * FROM "+TABLE_BOOKS+" ORDER BY " +
                 ""+KEY_BOOK_ID+" DESC " ;
-        Cursor cursor = db.rawQuery(q,null);
+        Cursor cursor = db.rawQuery(query,null);
         List<BookBean> list = new ArrayList<>();
         if (cursor != null && !cursor.isClosed()) {
             if (cursor.moveToFirst()) {
@@ -778,9 +778,9 @@ public class DatabaseAdapter {
      */
     public static int deleteNews(String newsid) {
         SQLiteDatabase database = getDatabase();
-        int i = database.delete(TABLE_NEWS, NEWS_ID + " =?", new String[]{newsid});
+        int rows = database.delete(TABLE_NEWS, NEWS_ID + " =?", new String[]{newsid});
         database.close();
-        return i;
+        return rows;
     }
 
     public static List<NewsModel> getNewsModel() {
@@ -819,8 +819,8 @@ return newslist;
         values.put("news_date", date);
 
         // The insert returns -1 on failure, and that value is logged the same way as a real id.
-        long todo_id = db.insert(TABLE_NEWS, null, values);
-        Log.d("INSERT", String.valueOf(todo_id));
+        long id = db.insert(TABLE_NEWS, null, values);
+        Log.d("INSERT", String.valueOf(id));
         db.close();
 
 
