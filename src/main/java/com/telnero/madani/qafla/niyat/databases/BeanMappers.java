@@ -29,14 +29,14 @@ public class BeanMappers {
 
     }
 
-    public static BookBean getBookBeanFromBook(Book data ,String imageUrl){
+    public static BookBean getBookBeanFromBook(Book data ,String pdfUrl){
         if (data == null){
             throw new NullPointerException("Object Cannot be null");
         }
-        // The image url comes from the caller, not from the Book.
+        // The PDF url comes from the caller, not from the Book.
         return new BookBean(0 , data.getId(),data.getTitle(),data.getTitleInNative(),data.getDescription(),
                 data.getCreatedDate(),data.getPages(),data.getType(),data.getBookId(),data.getLanguage(),
-                data.getJild(),imageUrl);
+                data.getJild(),pdfUrl);
     }
 
     public static Media getMediaFromMediaBean(MediaBean data){
