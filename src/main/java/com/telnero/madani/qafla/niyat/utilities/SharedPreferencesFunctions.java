@@ -49,11 +49,11 @@ public class SharedPreferencesFunctions {
         return getSharedPreferences(context).getInt(PROFILE_ID,0);
     }
 
-    public static void setJumaType(Context context, int time){
+    public static void setJumaType(Context context, int jummaType){
 
         SharedPreferences sharedPreferences = getSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt(JUUMA_TYPE, time);
+        editor.putInt(JUUMA_TYPE, jummaType);
         editor.apply();
     }
 
