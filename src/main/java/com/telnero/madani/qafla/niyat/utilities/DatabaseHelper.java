@@ -251,15 +251,15 @@ public class DatabaseHelper extends SQLiteAssetHelper {
     }
 
     /**
-     * issync is reset to 0 whatever b is, which makes the row show up again in
-     * getIntentions("sync"). b only chooses the text "true" or "false" stored in is_travel.
+     * issync is reset to 0 whatever isTravel is, which makes the row show up again in
+     * getIntentions("sync"). isTravel only chooses the text "true" or "false" stored in is_travel.
      * Returns the number of rows updated.
      */
-    public long setSync(int intensionid, boolean b) {
+    public long setSync(int intensionid, boolean isTravel) {
         SQLiteDatabase database = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(IS_SYNC, 0);
-        if (b) {
+        if (isTravel) {
             values.put(IS_TRAVEL, "true");
         } else {
             values.put(IS_TRAVEL, "false");
