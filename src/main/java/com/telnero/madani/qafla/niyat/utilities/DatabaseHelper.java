@@ -106,28 +106,28 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
     public List<String> getCountryName() {
         SQLiteDatabase database = this.getWritableDatabase();
-        List<String> categoryModelList = null;
+        List<String> countryList = null;
         String query = "SELECT country_list.country_name from country_list";
-        categoryModelList = new ArrayList<>();
+        countryList = new ArrayList<>();
         Cursor nameCategory = database.rawQuery(query, null);
         // The count check guards the do-while, which reads a row before it tests moveToNext. On an
         // empty cursor the list is returned empty, never null.
         if (nameCategory.getCount() > 0) {
             nameCategory.moveToFirst();
             do {
-                categoryModelList.add(nameCategory.getString(nameCategory.getColumnIndex("country_name")));
+                countryList.add(nameCategory.getString(nameCategory.getColumnIndex("country_name")));
             } while (nameCategory.moveToNext());
         }
         nameCategory.close();
         database.close();
-        return categoryModelList;
+        return countryList;
     }
     public List<Qafla> getQafla() {
         SQLiteDatabase database = this.getWritableDatabase();
-        List<Qafla> categoryModelList = null;
+        List<Qafla> qaflaList = null;
         // Only enabled qafla types are returned, ordered by show_order.
         String query = "select * from "+TABLE_QAFLA+" where is_enable  = 1  order by show_order ASC ";
-        categoryModelList = new ArrayList<>();
+        qaflaList = new ArrayList<>();
         Cursor nameCategory = database.rawQuery(query, null);
         if (nameCategory.getCount() > 0) {
             nameCategory.moveToFirst();
@@ -138,12 +138,12 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 qafla.setEnable(nameCategory.getInt(nameCategory.getColumnIndex("is_enable")));
                 qafla.setNiyat(nameCategory.getInt(nameCategory.getColumnIndex("niyat")));
                 qafla.setTitle(nameCategory.getString(nameCategory.getColumnIndex("title")));
-                categoryModelList.add(qafla);
+                qaflaList.add(qafla);
             } while (nameCategory.moveToNext());
         }
         nameCategory.close();
         database.close();
-        return categoryModelList;
+        return qaflaList;
     }
 
     public int getCountryId(String country_name) {
@@ -470,18 +470,18 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
     public List<ProfessionBeans> getProfession() {
         SQLiteDatabase database = this.getWritableDatabase();
-        List<ProfessionBeans> citylist = new ArrayList<>();
+        List<ProfessionBeans> professionList = new ArrayList<>();
         String query = "Select * from " + PROFESSIONS;
         Cursor nameCategory = database.rawQuery(query, null);
         if (nameCategory.getCount() > 0) {
             nameCategory.moveToFirst();
             do {
-                citylist.add(new ProfessionBeans(nameCategory.getInt(nameCategory.getColumnIndex(PROF_ID)), nameCategory.getString(nameCategory.getColumnIndex(PROFESSION_NAME))));
+                professionList.add(new ProfessionBeans(nameCategory.getInt(nameCategory.getColumnIndex(PROF_ID)), nameCategory.getString(nameCategory.getColumnIndex(PROFESSION_NAME))));
             } while (nameCategory.moveToNext());
         }
         nameCategory.close();
         database.close();
-        return citylist;
+        return professionList;
     }
 
     public List<IntensionModel> getIntentions(String day, String month, String year) {
