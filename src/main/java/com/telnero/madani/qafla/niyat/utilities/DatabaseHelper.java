@@ -109,16 +109,16 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         List<String> countryList = null;
         String query = "SELECT country_list.country_name from country_list";
         countryList = new ArrayList<>();
-        Cursor nameCategory = database.rawQuery(query, null);
+        Cursor cursor = database.rawQuery(query, null);
         // The count check guards the do-while, which reads a row before it tests moveToNext. On an
         // empty cursor the list is returned empty, never null.
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
             do {
-                countryList.add(nameCategory.getString(nameCategory.getColumnIndex("country_name")));
-            } while (nameCategory.moveToNext());
+                countryList.add(cursor.getString(cursor.getColumnIndex("country_name")));
+            } while (cursor.moveToNext());
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return countryList;
     }
@@ -128,20 +128,20 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         // Only enabled qafla types are returned, ordered by show_order.
         String query = "select * from "+TABLE_QAFLA+" where is_enable  = 1  order by show_order ASC ";
         qaflaList = new ArrayList<>();
-        Cursor nameCategory = database.rawQuery(query, null);
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
+        Cursor cursor = database.rawQuery(query, null);
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
             do {
                 Qafla qafla = new Qafla();
-                qafla.setId(nameCategory.getInt(nameCategory.getColumnIndex("id")));
-                qafla.setShowOrder(nameCategory.getInt(nameCategory.getColumnIndex("show_order")));
-                qafla.setEnable(nameCategory.getInt(nameCategory.getColumnIndex("is_enable")));
-                qafla.setNiyat(nameCategory.getInt(nameCategory.getColumnIndex("niyat")));
-                qafla.setTitle(nameCategory.getString(nameCategory.getColumnIndex("title")));
+                qafla.setId(cursor.getInt(cursor.getColumnIndex("id")));
+                qafla.setShowOrder(cursor.getInt(cursor.getColumnIndex("show_order")));
+                qafla.setEnable(cursor.getInt(cursor.getColumnIndex("is_enable")));
+                qafla.setNiyat(cursor.getInt(cursor.getColumnIndex("niyat")));
+                qafla.setTitle(cursor.getString(cursor.getColumnIndex("title")));
                 qaflaList.add(qafla);
-            } while (nameCategory.moveToNext());
+            } while (cursor.moveToNext());
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return qaflaList;
     }
@@ -150,16 +150,16 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteDatabase database = this.getWritableDatabase();
         int id = 0;
         String query = "select country_list.id from country_list where country_list.country_name = ?";
-        Cursor nameCategory = database.rawQuery(query, new String[]{String.valueOf(country_name)});
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
+        Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(country_name)});
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
             // When several rows share the name, the id of the last row read is returned. When none
             // matches, the result stays 0.
             do {
-                id = nameCategory.getInt(nameCategory.getColumnIndex("id"));
-            } while (nameCategory.moveToNext());
+                id = cursor.getInt(cursor.getColumnIndex("id"));
+            } while (cursor.moveToNext());
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return id;
     }
@@ -168,16 +168,16 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteDatabase database = this.getWritableDatabase();
         int id = 0;
         String query = "select city_list.id from city_list where city_list.title = ?";
-        Cursor nameCategory = database.rawQuery(query, new String[]{String.valueOf(city_name)});
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
+        Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(city_name)});
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
             do {
                 // As with countries, the last matching title wins, and 0 means the title was not
                 // found.
-                id = nameCategory.getInt(nameCategory.getColumnIndex("id"));
-            } while (nameCategory.moveToNext());
+                id = cursor.getInt(cursor.getColumnIndex("id"));
+            } while (cursor.moveToNext());
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return id;
     }
@@ -187,13 +187,13 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteDatabase database = this.getWritableDatabase();
         String name = null;
         String query = "select  country_list.country_name from country_list where country_list.id = '" + id + "'";
-        Cursor nameCategory = database.rawQuery(query, null);
+        Cursor cursor = database.rawQuery(query, null);
         // name stays null when no country has this id. getCityName behaves the same way.
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
-            name = nameCategory.getString(nameCategory.getColumnIndex("country_name"));
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
+            name = cursor.getString(cursor.getColumnIndex("country_name"));
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return name;
     }
@@ -202,12 +202,12 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteDatabase database = this.getWritableDatabase();
         String name = null;
         String query = "select city_list.title from city_list where city_list.id  = '" + id + "'";
-        Cursor nameCategory = database.rawQuery(query, null);
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
-            name = nameCategory.getString(nameCategory.getColumnIndex("title"));
+        Cursor cursor = database.rawQuery(query, null);
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
+            name = cursor.getString(cursor.getColumnIndex("title"));
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return name;
     }
@@ -219,14 +219,14 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         // Cities with country_id 0 are offered for every country. Because of the ascending sort,
         // they are listed before the country's own cities.
         String query = "select city_list.title from city_list where city_list.country_id = 0 or  city_list.country_id = " + id + "   ORDER BY city_list.country_id ASC";
-        Cursor nameCategory = database.rawQuery(query, null);
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
+        Cursor cursor = database.rawQuery(query, null);
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
             do {
-                citylist.add(nameCategory.getString(nameCategory.getColumnIndex("title")));
-            } while (nameCategory.moveToNext());
+                citylist.add(cursor.getString(cursor.getColumnIndex("title")));
+            } while (cursor.moveToNext());
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return citylist;
     }
@@ -239,13 +239,13 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         // intention is not there yet.
         String sdate[] = startdate.split("/");
         String query = "select * from daily_record where daily_record.phonenumber = ? and daily_record.start_day = ? and daily_record.start_month = ? and daily_record.start_year = ?";
-        Cursor nameCategory = database.rawQuery(query, new String[]{String.valueOf(phonenubmer), sdate[0], sdate[1], sdate[2]});
+        Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(phonenubmer), sdate[0], sdate[1], sdate[2]});
         boolean isPresent = true;
-        if (nameCategory.getCount() > 0) {
+        if (cursor.getCount() > 0) {
             isPresent = false;
         }
 
-        nameCategory.close();
+        cursor.close();
         database.close();
         return isPresent;
     }
@@ -279,14 +279,14 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             query = "select * from "+DAILY_RECORD+" where "+JUMMA_TYPE+"  = 1 and "+START_YEAR+" = ? ";
 
         }
-        Cursor nameCategory = database.rawQuery(query, new String[]{String.valueOf(month)});
+        Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(month)});
 
-        if (nameCategory.getCount() > 0) {
-            nameCategory.close();
+        if (cursor.getCount() > 0) {
+            cursor.close();
             return true;
         }
 
-        nameCategory.close();
+        cursor.close();
         return false;
     }
 
@@ -340,10 +340,10 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         // insert row
         ContentValues values = new ContentValues();
         String query = "select * from " + SAVED_JUMMA + " where phon_number  = ? AND jumm_type = ?";
-        Cursor nameCategory = database.rawQuery(query, new String[]{String.valueOf(IntensionModel.getPhone_number()), String.valueOf(IntensionModel.getJumma_type())});
+        Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(IntensionModel.getPhone_number()), String.valueOf(IntensionModel.getJumma_type())});
         // Only one saved entry is kept per phone number and Jumma type. A repeat leaves the stored
         // row as it is and returns 0, while a failed insert returns -1.
-        if (nameCategory.getCount() == 0) {
+        if (cursor.getCount() == 0) {
             // SQLite column names are case-insensitive, so "User_name" fills the user_name column
             // that getSavedJumma reads.
             values.put("User_name", IntensionModel.getName());
@@ -358,7 +358,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             is_inserted = database.insert(SAVED_JUMMA, null, values);
             Log.d("mediarowinserted", "" + is_inserted);
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return is_inserted;
     }
@@ -472,14 +472,14 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteDatabase database = this.getWritableDatabase();
         List<ProfessionBeans> professionList = new ArrayList<>();
         String query = "Select * from " + PROFESSIONS;
-        Cursor nameCategory = database.rawQuery(query, null);
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
+        Cursor cursor = database.rawQuery(query, null);
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
             do {
-                professionList.add(new ProfessionBeans(nameCategory.getInt(nameCategory.getColumnIndex(PROF_ID)), nameCategory.getString(nameCategory.getColumnIndex(PROFESSION_NAME))));
-            } while (nameCategory.moveToNext());
+                professionList.add(new ProfessionBeans(cursor.getInt(cursor.getColumnIndex(PROF_ID)), cursor.getString(cursor.getColumnIndex(PROFESSION_NAME))));
+            } while (cursor.moveToNext());
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return professionList;
     }
@@ -501,36 +501,36 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
         IntensionList = new ArrayList<>();
 
-        Cursor nameCategory = database.rawQuery(query, args);
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
+        Cursor cursor = database.rawQuery(query, args);
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
             do {
                 IntensionModel IntensionModel = new IntensionModel();
-                IntensionModel.setStart_day(nameCategory.getString(nameCategory.getColumnIndex(START_DATE)));
-                IntensionModel.setStart_month(nameCategory.getString(nameCategory.getColumnIndex(START_MONTH)));
-                IntensionModel.setStart_year(nameCategory.getString(nameCategory.getColumnIndex(START_YEAR)));
-                IntensionModel.setEnd_day(nameCategory.getString(nameCategory.getColumnIndex(END_DATE)));
-                IntensionModel.setEnd_month(nameCategory.getString(nameCategory.getColumnIndex(END_MONTH)));
-                IntensionModel.setEnd_year(nameCategory.getString(nameCategory.getColumnIndex(END_YEAR)));
+                IntensionModel.setStart_day(cursor.getString(cursor.getColumnIndex(START_DATE)));
+                IntensionModel.setStart_month(cursor.getString(cursor.getColumnIndex(START_MONTH)));
+                IntensionModel.setStart_year(cursor.getString(cursor.getColumnIndex(START_YEAR)));
+                IntensionModel.setEnd_day(cursor.getString(cursor.getColumnIndex(END_DATE)));
+                IntensionModel.setEnd_month(cursor.getString(cursor.getColumnIndex(END_MONTH)));
+                IntensionModel.setEnd_year(cursor.getString(cursor.getColumnIndex(END_YEAR)));
                 // addIntension stores id as text. A null or non-numeric value here throws
                 // NumberFormatException and aborts the whole list.
-                IntensionModel.setId(Integer.parseInt(nameCategory.getString(nameCategory.getColumnIndex(ID))));
-                IntensionModel.setCountry(nameCategory.getString(nameCategory.getColumnIndex(COUNTRY)));
-                IntensionModel.setCity(nameCategory.getString(nameCategory.getColumnIndex(CITY)));
-                IntensionModel.setPhone_number(nameCategory.getString(nameCategory.getColumnIndex(INTENTION_PHONE)));
-                IntensionModel.setName(nameCategory.getString(nameCategory.getColumnIndex(NAME)));
-                IntensionModel.setIntention_id(nameCategory.getInt(nameCategory.getColumnIndex(INTENTION_ID)));
-                IntensionModel.setAddress(nameCategory.getString(nameCategory.getColumnIndex(ADDRESS)));
-                IntensionModel.setIntention_role(nameCategory.getString(nameCategory.getColumnIndex(INTENTION_ROLE)));
+                IntensionModel.setId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(ID))));
+                IntensionModel.setCountry(cursor.getString(cursor.getColumnIndex(COUNTRY)));
+                IntensionModel.setCity(cursor.getString(cursor.getColumnIndex(CITY)));
+                IntensionModel.setPhone_number(cursor.getString(cursor.getColumnIndex(INTENTION_PHONE)));
+                IntensionModel.setName(cursor.getString(cursor.getColumnIndex(NAME)));
+                IntensionModel.setIntention_id(cursor.getInt(cursor.getColumnIndex(INTENTION_ID)));
+                IntensionModel.setAddress(cursor.getString(cursor.getColumnIndex(ADDRESS)));
+                IntensionModel.setIntention_role(cursor.getString(cursor.getColumnIndex(INTENTION_ROLE)));
                 // This overload replaces the raw days value with the qafla title from checkDays,
                 // which may be null. getIntentions(String) keeps the raw value.
-                IntensionModel.setDays(checkDays(nameCategory.getString(nameCategory.getColumnIndex(DAYS))));
-                IntensionModel.setIstravel(nameCategory.getString(nameCategory.getColumnIndex(IS_TRAVEL)));
-                IntensionModel.setIssnc(nameCategory.getInt(nameCategory.getColumnIndex(IS_SYNC)));
+                IntensionModel.setDays(checkDays(cursor.getString(cursor.getColumnIndex(DAYS))));
+                IntensionModel.setIstravel(cursor.getString(cursor.getColumnIndex(IS_TRAVEL)));
+                IntensionModel.setIssnc(cursor.getInt(cursor.getColumnIndex(IS_SYNC)));
                 IntensionList.add(IntensionModel);
-            } while (nameCategory.moveToNext());
+            } while (cursor.moveToNext());
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return IntensionList;
     }
@@ -543,12 +543,12 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteDatabase database = this.getWritableDatabase();
         String titleDay = null;
         String query = "Select * from " + TABLE_QAFLA + " where niyat = " + days;
-        Cursor name = database.rawQuery(query, null);
-        if (name.getCount() > 0) {
-            name.moveToFirst();
-            titleDay = name.getString(name.getColumnIndex("title"));
+        Cursor cursor = database.rawQuery(query, null);
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
+            titleDay = cursor.getString(cursor.getColumnIndex("title"));
         }
-        name.close();
+        cursor.close();
         database.close();
         return titleDay;
     }
@@ -566,34 +566,34 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
         IntensionList = new ArrayList<>();
 
-        Cursor nameCategory = database.rawQuery(query, null);
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
+        Cursor cursor = database.rawQuery(query, null);
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
             do {
                 IntensionModel IntensionModel = new IntensionModel();
-                IntensionModel.setStart_day(nameCategory.getString(nameCategory.getColumnIndex(START_DATE)));
-                IntensionModel.setStart_month(nameCategory.getString(nameCategory.getColumnIndex(START_MONTH)));
-                IntensionModel.setStart_year(nameCategory.getString(nameCategory.getColumnIndex(START_YEAR)));
-                IntensionModel.setEnd_day(nameCategory.getString(nameCategory.getColumnIndex(END_DATE)));
-                IntensionModel.setEnd_month(nameCategory.getString(nameCategory.getColumnIndex(END_MONTH)));
-                IntensionModel.setEnd_year(nameCategory.getString(nameCategory.getColumnIndex(END_YEAR)));
-                IntensionModel.setId(Integer.parseInt(nameCategory.getString(nameCategory.getColumnIndex(ID))));
-                IntensionModel.setCountry(nameCategory.getString(nameCategory.getColumnIndex(COUNTRY)));
-                IntensionModel.setCity(nameCategory.getString(nameCategory.getColumnIndex(CITY)));
-                IntensionModel.setPhone_number(nameCategory.getString(nameCategory.getColumnIndex(INTENTION_PHONE)));
-                IntensionModel.setName(nameCategory.getString(nameCategory.getColumnIndex(NAME)));
-                IntensionModel.setIntention_id(nameCategory.getInt(nameCategory.getColumnIndex(INTENTION_ID)));
-                IntensionModel.setAddress(nameCategory.getString(nameCategory.getColumnIndex(ADDRESS)));
-                IntensionModel.setIntention_role(nameCategory.getString(nameCategory.getColumnIndex(INTENTION_ROLE)));
+                IntensionModel.setStart_day(cursor.getString(cursor.getColumnIndex(START_DATE)));
+                IntensionModel.setStart_month(cursor.getString(cursor.getColumnIndex(START_MONTH)));
+                IntensionModel.setStart_year(cursor.getString(cursor.getColumnIndex(START_YEAR)));
+                IntensionModel.setEnd_day(cursor.getString(cursor.getColumnIndex(END_DATE)));
+                IntensionModel.setEnd_month(cursor.getString(cursor.getColumnIndex(END_MONTH)));
+                IntensionModel.setEnd_year(cursor.getString(cursor.getColumnIndex(END_YEAR)));
+                IntensionModel.setId(Integer.parseInt(cursor.getString(cursor.getColumnIndex(ID))));
+                IntensionModel.setCountry(cursor.getString(cursor.getColumnIndex(COUNTRY)));
+                IntensionModel.setCity(cursor.getString(cursor.getColumnIndex(CITY)));
+                IntensionModel.setPhone_number(cursor.getString(cursor.getColumnIndex(INTENTION_PHONE)));
+                IntensionModel.setName(cursor.getString(cursor.getColumnIndex(NAME)));
+                IntensionModel.setIntention_id(cursor.getInt(cursor.getColumnIndex(INTENTION_ID)));
+                IntensionModel.setAddress(cursor.getString(cursor.getColumnIndex(ADDRESS)));
+                IntensionModel.setIntention_role(cursor.getString(cursor.getColumnIndex(INTENTION_ROLE)));
                 // This overload keeps the raw days value instead of the qafla title.
-                IntensionModel.setDays(nameCategory.getString(nameCategory.getColumnIndex(DAYS)));
-                IntensionModel.setIstravel(nameCategory.getString(nameCategory.getColumnIndex(IS_TRAVEL)));
-                IntensionModel.setIssnc(nameCategory.getInt(nameCategory.getColumnIndex(IS_SYNC)));
-                IntensionModel.setJumma_type(nameCategory.getInt(nameCategory.getColumnIndex(JUMMA_TYPE)));
+                IntensionModel.setDays(cursor.getString(cursor.getColumnIndex(DAYS)));
+                IntensionModel.setIstravel(cursor.getString(cursor.getColumnIndex(IS_TRAVEL)));
+                IntensionModel.setIssnc(cursor.getInt(cursor.getColumnIndex(IS_SYNC)));
+                IntensionModel.setJumma_type(cursor.getInt(cursor.getColumnIndex(JUMMA_TYPE)));
                 IntensionList.add(IntensionModel);
-            } while (nameCategory.moveToNext());
+            } while (cursor.moveToNext());
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return IntensionList;
     }
@@ -607,21 +607,21 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteDatabase database = this.getWritableDatabase();
         ModelProfile user = new ModelProfile();
         String query = "SELECT * FROM " + USERS;
-        Cursor nameCategory = database.rawQuery(query, null);
-        if (nameCategory.getCount() > 0) {
-            nameCategory.moveToFirst();
+        Cursor cursor = database.rawQuery(query, null);
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
             do {
-                user.setName(nameCategory.getString(nameCategory.getColumnIndex(NAME)));
-                user.setPhonenumber(nameCategory.getString(nameCategory.getColumnIndex(NUMBER)));
-                user.setCity(nameCategory.getString(nameCategory.getColumnIndex(CITY)));
-                user.setCountry(nameCategory.getString(nameCategory.getColumnIndex(COUNTRY)));
-                user.setAddress(nameCategory.getString(nameCategory.getColumnIndex(ADDRESS)));
-                user.setResposiblity(nameCategory.getString(nameCategory.getColumnIndex(RESPONSIBILITY)));
-                user.setProfessionid(nameCategory.getInt(nameCategory.getColumnIndex(USER_PROFESSION)));
-                user.setId(nameCategory.getInt(nameCategory.getColumnIndex(ID)));
-            } while (nameCategory.moveToNext());
+                user.setName(cursor.getString(cursor.getColumnIndex(NAME)));
+                user.setPhonenumber(cursor.getString(cursor.getColumnIndex(NUMBER)));
+                user.setCity(cursor.getString(cursor.getColumnIndex(CITY)));
+                user.setCountry(cursor.getString(cursor.getColumnIndex(COUNTRY)));
+                user.setAddress(cursor.getString(cursor.getColumnIndex(ADDRESS)));
+                user.setResposiblity(cursor.getString(cursor.getColumnIndex(RESPONSIBILITY)));
+                user.setProfessionid(cursor.getInt(cursor.getColumnIndex(USER_PROFESSION)));
+                user.setId(cursor.getInt(cursor.getColumnIndex(ID)));
+            } while (cursor.moveToNext());
         }
-        nameCategory.close();
+        cursor.close();
         database.close();
         return user;
 
