@@ -527,11 +527,11 @@ public class ActivityMediaDescription extends BaseAudioActivity {
      * Stage 1 = file present (Delete), 2 = absent (Download), 3 = downloading (Cancel). Stage 1
      * also inserts a row when the bean has id 0; an existing row is left as stored.
      */
-    private void setPlayButtonImage(TextView ttt, int stage) {
+    private void setPlayButtonImage(TextView downloadButton, int stage) {
 
         if (stage == 1) {
-            ttt.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.cancel_img), null, null);
-            ttt.setText("Delete");
+            downloadButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.cancel_img), null, null);
+            downloadButton.setText("Delete");
             MediaBean mediaBean1 = DatabaseAdapter.getMediaBeanFromNo(mediaBean.getId(), flagAudio);
             if (mediaBean1 == null) {
                 mediaBean1 = BeanMappers.getMediaBeanFromMedia(mediaBean, this, 0, 0);
@@ -545,11 +545,11 @@ public class ActivityMediaDescription extends BaseAudioActivity {
                 DatabaseAdapter.addMediaData(mediaBean1);
             }
         } else if (stage == 2) {
-            ttt.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.downloadcrcl), null, null);
-            ttt.setText("Download");
+            downloadButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.downloadcrcl), null, null);
+            downloadButton.setText("Download");
         } else if (stage == 3) {
-            ttt.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.cancel_img), null, null);
-            ttt.setText("Cancel");
+            downloadButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.cancel_img), null, null);
+            downloadButton.setText("Cancel");
         }
 
     }
