@@ -219,11 +219,11 @@ public class ActivityMediaDescription extends BaseAudioActivity {
         boolean downloading = isMediaDownloading(mediaUrl);
 
         if (downloading)
-            setPlayButtonImage((TextView) downloadLayout, 3);
+            setPlayButtonImage(downloadLayout, 3);
         else if (!available)
-            setPlayButtonImage((TextView) downloadLayout, 2);
+            setPlayButtonImage(downloadLayout, 2);
         else
-            setPlayButtonImage((TextView) downloadLayout, 1);
+            setPlayButtonImage(downloadLayout, 1);
     }
 
     @SuppressLint("WrongViewCast")
@@ -600,10 +600,10 @@ public class ActivityMediaDescription extends BaseAudioActivity {
                             // The button is only changed while the file downloaded is the one
                             // currently shown.
                             if (mediaUrl.equals(ActivityMediaDescription.this.mediaUrl))
-                                setPlayButtonImage((TextView) view, 1);
+                                setPlayButtonImage(view, 1);
                         } else {
                             if (mediaUrl.equals(ActivityMediaDescription.this.mediaUrl))
-                                setPlayButtonImage((TextView) view, 2);
+                                setPlayButtonImage(view, 2);
                             // Another screen may dispatch this after this one is closed.
                             if (!isDestroyed())
                                 Dialogs.showMessageDialog_Download(ActivityMediaDescription.this, "Error!", "Media Could not be downloaded");
@@ -813,7 +813,7 @@ public class ActivityMediaDescription extends BaseAudioActivity {
                 // mediaBean must be taken from mediaList before initializeView runs, because
                 // initializeView clears mediaList and starts a fresh first-page request for the
                 // newly selected item.
-                mediaBean = (Media) mediaList.get(position);
+                mediaBean = mediaList.get(position);
                 initializeView();
                 initializeListeners();
                 initializeDownloadButton();
