@@ -62,7 +62,7 @@ public abstract class BaseAudioActivity extends BaseDownloadingActivity implemen
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             // Only the flag is cleared. The methods below test audioService, not this flag.
             audioServiceBound = false;
         }
