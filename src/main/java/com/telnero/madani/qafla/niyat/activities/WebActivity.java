@@ -31,7 +31,7 @@ public class WebActivity extends AppCompatActivity {
     ImageView righmenu,righmenu2,refresh,header_name;
     ProgressDialog progrDialog;
     ProgressBar progress;
-    boolean temp = true;
+    boolean shareEnabled = true;
     boolean b = true;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -103,10 +103,10 @@ public class WebActivity extends AppCompatActivity {
         header_text.setText(getIntent().getStringExtra("cat"));
        refresh.setOnClickListener(view ->openWeb() );
         seach_button_header.setOnClickListener(view -> {
-            // temp blocks repeated taps. While it is false, taps are ignored, and it resets 2000
-            // ms after the share sheet opens.
-            if(temp) {
-                temp = false;
+            // shareEnabled blocks repeated taps. While it is false, taps are ignored, and it resets
+            // 2000 ms after the share sheet opens.
+            if(shareEnabled) {
+                shareEnabled = false;
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
 
@@ -118,7 +118,7 @@ public class WebActivity extends AppCompatActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        temp = true;
+                        shareEnabled = true;
                     }
                 }, 2000);
 
