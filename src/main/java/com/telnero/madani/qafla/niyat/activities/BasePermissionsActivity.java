@@ -73,12 +73,12 @@ public abstract class BasePermissionsActivity extends AppCompatActivity{
     }
 
     public boolean checkPermission(Context context) {
-        int ThirdPermissionResult = ContextCompat.checkSelfPermission(context,
+        int readPermissionResult = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        int ForthPermissionResult = ContextCompat.checkSelfPermission(context,
+        int writePermissionResult = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Both read and write storage must be granted.
-        return ThirdPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                ForthPermissionResult == PackageManager.PERMISSION_GRANTED;
+        return readPermissionResult == PackageManager.PERMISSION_GRANTED &&
+                writePermissionResult == PackageManager.PERMISSION_GRANTED;
     }
 }
