@@ -237,10 +237,10 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
         return super.cancelDownload(bookUrl);
     }
 
-    private long startDownload(String bookUrl, final TextView textView, final int playButtonInt) {
+    private long startDownload(String bookUrl, final TextView textView, final int type) {
         long startDownloadResult = -1;
         if (Connectivity.isInternetOn(this, true)) {
-            startDownloadResult = super.startDownload(bookUrl,playButtonInt);
+            startDownloadResult = super.startDownload(bookUrl,type);
             // The row is written as soon as a download starts. That is why startPdfShare also
             // checks download status and file presence, not just the row.
             if (DatabaseAdapter.getBookBeanFromNo(bookBean.getBookId())==null)
