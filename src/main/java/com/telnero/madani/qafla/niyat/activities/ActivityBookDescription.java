@@ -227,8 +227,7 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
      */
     private boolean isDownloading() {
         long downloadingReference = Preferences.getLongPreference(this,bookUrl,-1L);
-        boolean isDownloadingAudio = isMediaDownloading(downloadingReference);
-        return isDownloadingAudio;
+        return isMediaDownloading(downloadingReference);
     }
 
     @Override
