@@ -92,7 +92,7 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
      * and refreshes the button, including every call from the download click handler.
      */
     public  boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.d("HSN","Permission is granted");
@@ -352,7 +352,7 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // From API 24 the URI is sent without a MIME type, with a read grant. Older versions
             // set application/pdf instead.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setData(fileUri);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
