@@ -55,7 +55,7 @@ public class BookListView
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy)
             {
-                final LinearLayoutManager manager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
+                final LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 final int rvItemsTotalCount = recyclerView.getAdapter().getItemCount();
                 final int lastVisibleItemIndex = manager.findLastVisibleItemPosition();
                 // Loads early: with 20 items, last visible index 15 gives 15 + 5 = 20 >= 20, so

@@ -61,7 +61,7 @@ public class MediaListView
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy)
             {
-                final LinearLayoutManager manager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
+                final LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 final int rvItemsTotalCount = recyclerView.getAdapter().getItemCount();
                 final int lastVisibleItemIndex = manager.findLastVisibleItemPosition();
                 // Loads early: with 30 items, last visible index 25 gives 25 + 5 = 30 >= 30, so
