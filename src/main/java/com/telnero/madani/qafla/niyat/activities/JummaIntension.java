@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -349,9 +350,9 @@ String intentionRole="";
         // This local dialog shadows the field. showJmmaDua uses the field, so the two never share
         // content.
         Dialog msgDialog = new Dialog(JummaIntension.this);
-        msgDialog.requestWindowFeature(1);
+        msgDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         msgDialog.setContentView(R.layout.selected_jumma_dialog);
-        msgDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        msgDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LinearLayout linearLayoutMessage = msgDialog.findViewById(R.id.linearLayoutMessage);
         linearLayoutMessage.getLayoutParams().width = DialogManager.getDialogWidth(JummaIntension.this);
 

@@ -118,7 +118,7 @@ public class ViewImage  extends AppCompatActivity {
     }
     private void shareImage(String filePathOrURL, String chooserTitle, boolean isFilePath) {
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File file = new File(filePathOrURL);
             // On API 24 and above, isFilePath is ignored and the argument is always treated as a
             // file path.

@@ -10,7 +10,7 @@ public class CubeOutTransformer extends ABaseTransformer {
     @Override
     protected void onTransform(View view, float position) {
         // Pivot and rotation setters exist only from API 11, so older devices get no transform.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Pages left of centre hinge on their right edge and the rest on their left, so both
             // pages turn about the edge they share.
             view.setPivotX(position < 0f ? view.getWidth() : 0f);
