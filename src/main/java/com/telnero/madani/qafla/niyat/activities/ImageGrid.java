@@ -101,7 +101,7 @@ public class ImageGrid extends AppCompatActivity {
         category_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                LinearLayoutManager layoutManager = (LinearLayoutManager)
+                LinearLayoutManager layoutManager =
                         LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
 
                 int totalItemCount = recyclerView.getAdapter().getItemCount();
