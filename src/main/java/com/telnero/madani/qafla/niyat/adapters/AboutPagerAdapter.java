@@ -43,8 +43,7 @@ public class AboutPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         AboutBean bean = list.get(position);
-        String title = bean.getName();
-        return title;
+        return bean.getName();
     }
 
 }

@@ -42,9 +42,7 @@ public class GridImage_Adapter extends RecyclerView.Adapter<GridImage_Adapter.Vi
 
         final View itemtype = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.custom_image_grid, parent, false);
-        ViewHolder holder = new ViewHolder(itemtype);
-
-        return holder;
+        return new ViewHolder(itemtype);
     }
 
     @Override

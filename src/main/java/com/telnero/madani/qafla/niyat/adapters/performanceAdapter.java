@@ -74,8 +74,7 @@ public class performanceAdapter extends RecyclerView.Adapter<performanceAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.performance_custom_view, parent, false);
-        ViewHolder img = new ViewHolder(view, viewType);
-        return img;
+        return new ViewHolder(view, viewType);
     }
 
     @Override
