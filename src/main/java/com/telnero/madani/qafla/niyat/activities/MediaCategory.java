@@ -157,17 +157,17 @@ RecylerViewListenerCategory listener;
         // Positions follow the order of the items added in createProgramRequest()
         listener=new RecylerViewListenerCategory() {
             @Override
-            public void onClick(View v, int position, int type,String tag)  {
+            public void onClick(View v, int position, int id,String type)  {
 
-               // Books entry. It passes the entry's value as "cat", the listener's type as "id"
-               // and its tag as "type". It is the only branch that reads categoryList.
+               // Books entry. It passes the entry's value as "cat", its id as "id" and the
+               // adapter's type as "type". It is the only branch that reads categoryList.
                if (position==7)
                 {
                     Intent intent = new Intent(getApplicationContext(), ActivityBookList.class);
                     intent.putExtra("position", position);
                     intent.putExtra("cat", categoryList.get(position).getValue());
-                    intent.putExtra("id", type);
-                    intent.putExtra("type", tag);
+                    intent.putExtra("id", id);
+                    intent.putExtra("type", type);
                     startActivity(intent);
 
                 }
