@@ -674,7 +674,7 @@ RecylerViewListenerCategory listener;
         });
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Closing through hideInfoPopup() also resets isEnable. Returning true consumes
                 // every key, not just back.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
