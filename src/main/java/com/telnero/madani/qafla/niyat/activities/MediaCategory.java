@@ -463,7 +463,7 @@ RecylerViewListenerCategory listener;
             list = helper.getIntentions("sync");
             user = helper.getUser();
             if (list.size() != 0) {
-                depositeAmoutSetup(list);
+                syncIntentions(list);
             } else {
                 showToast("All intention submitted...");
             }
@@ -477,7 +477,7 @@ RecylerViewListenerCategory listener;
      * Sends the given intentions as the "addQaflaRequest" array, along with the server key and
      * profile id. The list is final so the response handler stores the same items that were sent.
      */
-    public void depositeAmoutSetup(final List<IntensionModel> list) {
+    public void syncIntentions(final List<IntensionModel> list) {
         showDialog();
         JSONObject jsonObject = new JSONObject();
         JSONArray jarray = new JSONArray();
