@@ -477,7 +477,7 @@ String intentionRole="";
      * month, it records the date through selfDataPopulate, which reads cacheCalendar. Returns the
      * day of month.
      */
-    public int getFriday(int year, int month,int totalfirday) {
+    public int getFriday(int year, int month,int fridayNumber) {
 
         cacheCalendar =Calendar.getInstance();
 
@@ -485,22 +485,22 @@ String intentionRole="";
         // The date comes from DAY_OF_WEEK_IN_MONTH with DAY_OF_WEEK because these were set last. A
         // later set of DAY_OF_MONTH would take over. The time of day stays that of the current
         // moment.
-        cacheCalendar.set(Calendar.DAY_OF_WEEK_IN_MONTH, totalfirday);
+        cacheCalendar.set(Calendar.DAY_OF_WEEK_IN_MONTH, fridayNumber);
         cacheCalendar.set(Calendar.MONTH, month);
         cacheCalendar.set(Calendar.YEAR, year);
         Log.d("HSN","first monday "+ cacheCalendar.get(Calendar.DAY_OF_MONTH)+"/"+(cacheCalendar.get(Calendar.MONTH)+1)+"/"+cacheCalendar.get(Calendar.YEAR));
 
 // a fifth Friday only belongs to this month when it falls after the 28th
-if(totalfirday == 5){
+if(fridayNumber == 5){
     // Calendar is lenient by default. In a month with only four Fridays, a fifth Friday rolls into
     // the next month's first week (day 7 or less), and this test drops it.
     if(  cacheCalendar.get(Calendar.DAY_OF_MONTH) > 28){
 
-        selfDataPopulate(totalfirday);
+        selfDataPopulate(fridayNumber);
     }
 }else{
 
-    selfDataPopulate(totalfirday);
+    selfDataPopulate(fridayNumber);
 }
         return cacheCalendar.get(Calendar.DAY_OF_MONTH);
     }
@@ -551,10 +551,10 @@ if(totalfirday == 5){
         } else {
             showToast("No Internet Connection");
 
-                long i = helper.addIntension(model,0);
+                long is_inserted = helper.addIntension(model,0);
 
 
-                if (i>0){
+                if (is_inserted>0){
 
 
 
@@ -593,7 +593,7 @@ if(totalfirday == 5){
 
                         java.util.Calendar compare_date = java.util.Calendar.getInstance();
                         java.util.Date temp_date = compare_date.getTime();
-                        long com1 = date.getTime() - temp_date.getTime();
+                        long millisToStart = date.getTime() - temp_date.getTime();
 
 
 
@@ -607,10 +607,10 @@ if(totalfirday == 5){
                         seven_day_before_calender.setTime(date);
                         seven_day_before_calender.add(java.util.Calendar.DATE, -7);
 
-                        // com1 runs from now to midnight at the start of the start day, and
+                        // millisToStart runs from now to midnight at the start of the start day, and
                         // TimeUnit truncates. A start ten days away gives 9, so both alarms are
                         // set. A start tomorrow gives 0, so neither is set.
-                        if (TimeUnit.DAYS.convert(com1, TimeUnit.MILLISECONDS) >= 1) {
+                        if (TimeUnit.DAYS.convert(millisToStart, TimeUnit.MILLISECONDS) >= 1) {
                             // Each alarm's request code is its time in minutes, so every
                             // reminder has its own PendingIntent and stays set; scheduling the
                             // same reminder again replaces it.
@@ -618,8 +618,8 @@ if(totalfirday == 5){
 
                         }
 
-                        Log.d("HSN", "Seven " + TimeUnit.DAYS.convert(com1, TimeUnit.MILLISECONDS));
-                        if (TimeUnit.DAYS.convert(com1, TimeUnit.MILLISECONDS) > 7) {
+                        Log.d("HSN", "Seven " + TimeUnit.DAYS.convert(millisToStart, TimeUnit.MILLISECONDS));
+                        if (TimeUnit.DAYS.convert(millisToStart, TimeUnit.MILLISECONDS) > 7) {
 
                             scheduleAlarm(getApplicationContext(), (int) (seven_day_before_calender.getTimeInMillis() / 60000), intent,seven_day_before_calender.getTimeInMillis());
                         }
@@ -632,7 +632,7 @@ if(totalfirday == 5){
         Log.e("HSN",""+(alarmId));
         // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the same
         // request code instead of creating a second one.
-        PendingIntent alarmIntent0 = PendingIntent.getBroadcast(context,
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context,
                 alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -644,17 +644,17 @@ if(totalfirday == 5){
         // set() is inexact, so setExact keeps the time. Older versions use set().
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 
-            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,time,alarmIntent0);
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,time,alarmIntent);
 
         }
         else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP,time,alarmIntent0);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP,time,alarmIntent);
 
         }
         else {
 
-            alarmManager.set(AlarmManager.RTC_WAKEUP,time,alarmIntent0);
+            alarmManager.set(AlarmManager.RTC_WAKEUP,time,alarmIntent);
         }
 
     }
