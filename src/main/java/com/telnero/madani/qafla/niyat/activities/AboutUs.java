@@ -27,9 +27,9 @@ public class AboutUs extends AppCompatActivity {
      * The general page body. It is assigned in onCreate, so it is null until then, and it is
      * placed between explanation_start and end.
      */
-    String str;
+    String introduction;
     /**
-     * The page body for type "appinfo". It follows the same lifecycle as str.
+     * The page body for type "appinfo". It follows the same lifecycle as introduction.
      */
     String appintro;
     /**
@@ -113,7 +113,7 @@ public class AboutUs extends AppCompatActivity {
         // This inflates about_us. Every findViewById below returns null if it runs before this
         // line or if the layout has no view with that id.
         setContentView(R.layout.about_us);
-        str = "<p class=MsoNormal align=center dir=RTL style='margin-bottom:0in;margin-bottom:\n" +
+        introduction = "<p class=MsoNormal align=center dir=RTL style='margin-bottom:0in;margin-bottom:\n" +
                 ".0001pt;text-align:center;line-height:normal;direction:rtl;unicode-bidi:embed'><span\n" +
                 "lang=AR-SA style='font-size:17.0pt;font-family:Aslam'>\u062f\u0639\u0648\u062a\u0650 \u0627\u0633\u0644\u0627\u0645\u06cc</span></p>\n" +
                 "\n" +
@@ -904,7 +904,7 @@ public class AboutUs extends AppCompatActivity {
 
     /**
      * Builds the page chosen by the "type" extra and loads it into webivew. It requires webivew to
-     * be bound and str and appintro to be assigned, which onCreate does before calling it. The
+     * be bound and introduction and appintro to be assigned, which onCreate does before calling it. The
      * comparison with "appinfo" is exact and case-sensitive, and every other value shows the
      * general page. Each call replaces the current page, so calling it again reloads from the top.
      * The extras come from getIntent(), meaning the Intent that started the activity; a later
@@ -923,12 +923,12 @@ public class AboutUs extends AppCompatActivity {
                     "text/html", "UTF-8", null);
         } else {
             webivew.setVisibility(View.VISIBLE);
-            // The same order applies here with the str fragment in the middle.
-            String webData = explanation_start + str + end;
+            // The same order applies here with the introduction fragment in the middle.
+            String webData = explanation_start + introduction + end;
             // This is the same load call as in the appinfo branch. A change to the encoding, MIME
             // type or base URL has to be made in both branches to keep the two pages rendering
             // alike. The asset base URL lets the page's CSS load its fonts from the app's assets.
-            webivew.loadDataWithBaseURL("file:///android_asset/", explanation_start + str + end,
+            webivew.loadDataWithBaseURL("file:///android_asset/", explanation_start + introduction + end,
                     "text/html", "UTF-8", null);
         }
     }
