@@ -88,10 +88,10 @@ public class ImageGrid extends AppCompatActivity {
         createCategoryRequest();
         adapter = new GridImage_Adapter(getApplicationContext(), toal_grid_images, new OnDownloadComplete() {
             @Override
-            public void onDownloadComplete(int type) {
+            public void onDownloadComplete(int position) {
                 Intent i = new Intent(getApplicationContext(), ViewImage.class);
                 // the adapter shows every loaded page, so the position refers to the full list
-                i.putExtra("Url", toal_grid_images.get(type).getUrl());
+                i.putExtra("Url", toal_grid_images.get(position).getUrl());
                 startActivity(i);
 
             }
