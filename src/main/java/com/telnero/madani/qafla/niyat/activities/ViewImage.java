@@ -113,8 +113,8 @@ public class ViewImage  extends AppCompatActivity {
     }
 
 
-    private void showToast(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_LONG).show();
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
     private void shareImage(String filePathOrURL, String chooserTitle, boolean isFilePath) {
         Uri uri = null;
