@@ -33,7 +33,7 @@ public class GridAdapter extends ArrayAdapter {
      * Indexed by grid position, so monthlyDates must not exceed 42 entries or the store at the end
      * of getView throws ArrayIndexOutOfBoundsException.
      */
-    int[] myIntArray = new int[42];
+    int[] cellDays = new int[42];
 
     private List<Date> monthlyDates;
     private Calendar currentDate;
@@ -101,9 +101,9 @@ public class GridAdapter extends ArrayAdapter {
             public void onClick(View view) {
                 if (displayMonth == currentMonth && displayYear == currentYear) {
                     // The click reports the day of month stored when this cell was last drawn.
-                    click.onClick(myIntArray[position], currentMonth, currentYear);
+                    click.onClick(cellDays[position], currentMonth, currentYear);
 
-                    Log.d("HSN", myIntArray[0] + "");
+                    Log.d("HSN", cellDays[0] + "");
                 }
             }
         });
@@ -153,7 +153,7 @@ public class GridAdapter extends ArrayAdapter {
 
         Log.d("HSN", dayValue + "  MOnth " + displayMonth + "Year " + displayYear);
         // Saved for the click listener above, which reads it by position.
-        myIntArray[position] = dayValue;
+        cellDays[position] = dayValue;
 
         // The Hijri date is taken from the day shifted by addDay, then subDay is applied.
         dateCal.add(Calendar.DATE, addDay);
