@@ -40,9 +40,9 @@ public class GridImage_Adapter extends RecyclerView.Adapter<GridImage_Adapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        final View itemtype = LayoutInflater.from(parent.getContext())
+        final View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.custom_image_grid, parent, false);
-        return new ViewHolder(itemtype);
+        return new ViewHolder(itemView);
     }
 
     @Override
