@@ -60,8 +60,8 @@ public class Performance extends AppCompatActivity {
 
         adapter = new performanceAdapter(list, Performance.this, new onItemClick() {
             @Override
-            public void select(int item, boolean b) {
-                helper.setSync(list.get(item).getIntention_id(), b);
+            public void select(int item, boolean travelled) {
+                helper.setSync(list.get(item).getIntention_id(), travelled);
             }
         }, new CallInterface() {
             @Override

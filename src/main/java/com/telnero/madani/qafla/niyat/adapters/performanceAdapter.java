@@ -158,8 +158,8 @@ public class performanceAdapter extends RecyclerView.Adapter<performanceAdapter.
             public void onClick(View v) {
                 Dialogs.showCallAndMessageDialog(context, new onItemClick() {
                     @Override
-                    public void select(int position, boolean b) {
-                        if (b) {
+                    public void select(int position, boolean call) {
+                        if (call) {
 
                             // The position is read when the dialog answers, not at bind time, so
                             // it stays correct after rows move.
