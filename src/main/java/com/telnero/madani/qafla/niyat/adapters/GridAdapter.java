@@ -57,8 +57,6 @@ public class GridAdapter extends ArrayAdapter {
         this.context = context;
 
         calendar = getCalender(context);
-        calendar = getCalender(context);
-        calendar = getCalender(context);
         mInflater = LayoutInflater.from(context);
     }
 
@@ -70,7 +68,6 @@ public class GridAdapter extends ArrayAdapter {
         View view = convertView;
         Date mDate = monthlyDates.get(position);
         Calendar dateCal = getCalender(context);
-        dateCal = getCalender(context);
         dateCal.setTime(mDate);
         final int dayValue = dateCal.get(Calendar.DAY_OF_MONTH);
         // Calendar.MONTH is zero-based, so adding 1 gives January as 1, matching the month part of
