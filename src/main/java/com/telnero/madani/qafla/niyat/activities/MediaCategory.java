@@ -90,7 +90,7 @@ RecylerViewListenerCategory listener;
     }
 
     /**
-     * Builds the menu screen. The listener is assigned before createProgramRequest() because the
+     * Builds the menu screen. The listener is assigned before createProgramList() because the
      * adapter is given the listener's value when it is built. infoDialogMessage() runs before the
      * startup check because showInfoPopup() uses alertDialog.
      */
@@ -154,7 +154,7 @@ RecylerViewListenerCategory listener;
         ((LinearLayout) findViewById(com.telnero.madani.qafla.niyat.R.id.layout)).addView(progressBar);
 
 
-        // Positions follow the order of the items added in createProgramRequest()
+        // Positions follow the order of the items added in createProgramList()
         listener=new RecylerViewListenerCategory() {
             @Override
             public void onClick(View v, int position, int id,String type)  {
@@ -235,9 +235,9 @@ RecylerViewListenerCategory listener;
                 startActivity(i);
             }
         });
-        // Must come before createProgramRequest(), which sets the adapter on category_list.
+        // Must come before createProgramList(), which sets the adapter on category_list.
         initializeViews();
-        createProgramRequest();
+        createProgramList();
 
 
         infoDialogMessage();
@@ -253,7 +253,7 @@ RecylerViewListenerCategory listener;
         }
     }
 
-    private void createProgramRequest() {
+    private void createProgramList() {
         // Every entry has id 111, so the listener tells them apart only by position. Reordering
         // these lines changes which screen each row opens.
         categoryList.add(new CategoryMedia(111, "My Intention", "", "اپنی مدنی قافلے کی نیت"));
