@@ -280,7 +280,7 @@ String intentionRole="";
                         // restores its unselected look. "No" changes nothing.
                         helper.deleteJummaDate(no,phonenumber);
                         helper.deleteSavedJummaDate(no,phonenumber);
-                        changeBG2(no);
+                        resetBG(no);
                         break;
 
                     case DialogInterface.BUTTON_NEGATIVE:
@@ -374,7 +374,7 @@ String intentionRole="";
                 // saved, which keeps the count at two.
                 helper.deleteJummaDate(jumma.get(0).getJumma_type(),profile.getPhonenumber());
                 helper.deleteSavedJummaDate(jumma.get(0).getJumma_type(),profile.getPhonenumber());
-                changeBG2(jumma.get(0).getJumma_type());
+                resetBG(jumma.get(0).getJumma_type());
 
                 setJummaInDb(no);
 
@@ -388,7 +388,7 @@ String intentionRole="";
 
                 helper.deleteJummaDate(jumma.get(1).getJumma_type(),profile.getPhonenumber());
                 helper.deleteSavedJummaDate(jumma.get(1).getJumma_type(),profile.getPhonenumber());
-                changeBG2(jumma.get(1).getJumma_type());
+                resetBG(jumma.get(1).getJumma_type());
                 setJummaInDb(no);
                 msgDialog.dismiss();
 
@@ -439,7 +439,7 @@ String intentionRole="";
     /**
      * Restores the unselected look of Friday i (1 to 5). Other values change nothing.
      */
-    private void changeBG2(int i) {
+    private void resetBG(int i) {
         if(i==1){
 
             first_juma.setTextColor(getResources().getColor(R.color.colorPrimary));
