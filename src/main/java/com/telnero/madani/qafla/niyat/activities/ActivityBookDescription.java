@@ -147,15 +147,15 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
         boolean isAvailable = Thumbnail.getBookFileAvailable(bookUrl);
         boolean isDownloading = isMediaDownloading(bookUrl);
         if (isDownloading)
-            setPlayButtonImage(downloadLayout,3);
+            setDownloadButtonImage(downloadLayout,3);
         else if (!isAvailable)
-            setPlayButtonImage(downloadLayout,2);
+            setDownloadButtonImage(downloadLayout,2);
         else {
             // A file on disk with no database row gets one here, because startPdfShare refuses to
             // share books without a row.
             if (DatabaseAdapter.getBookBeanFromNo(bookBean.getBookId())==null)
             DatabaseAdapter.addBookData(BeanMappers.getBookBeanFromBook(bookBean,bookUrl));
-            setPlayButtonImage(downloadLayout,1);
+            setDownloadButtonImage(downloadLayout,1);
         }
     }
 
@@ -202,7 +202,7 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
                                 @Override
                                 public void onComplete() {
                                     cancelDownload(bookUrl);
-                                    setPlayButtonImage((TextView) v,2);
+                                    setDownloadButtonImage((TextView) v,2);
                                 }
                             });
                 } else if (!isAvailable) {
@@ -211,7 +211,7 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
                     long fileReference = startDownload(bookUrl, (TextView) v, 2);
                     Preferences.setLongPreference(ActivityBookDescription.this, bookUrl, fileReference);
                     if (fileReference != -1)
-                        setPlayButtonImage((TextView) v, 3);
+                        setDownloadButtonImage((TextView) v, 3);
                 }
                  else {
                     openPdf(Thumbnail.getBookPath(bookUrl));
@@ -252,10 +252,10 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
                 public void onDownloadComplete(int result) {
                     boolean isAvailable = Thumbnail.getBookFileAvailable(bookUrl);
                     if (isAvailable)
-                        setPlayButtonImage(textView, 1);
+                        setDownloadButtonImage(textView, 1);
                     else
                         {
-                            setPlayButtonImage(textView, 2);
+                            setDownloadButtonImage(textView, 2);
                             Dialogs.showMessageDialog_Download(ActivityBookDescription.this, "Error!", "Book Could not be downloaded");
                             DatabaseAdapter.deleteBookBeanFromNo(bookBean.getBookId());
                         }
@@ -269,21 +269,21 @@ public class ActivityBookDescription extends BaseDownloadingActivity {
     /**
      * 1 = Read, 2 = Download, 3 = Cancel. Any other value leaves the view unchanged.
      */
-    private void setPlayButtonImage(TextView playImage, int playButtonInt) {
-        if (playButtonInt == 1)
+    private void setDownloadButtonImage(TextView downloadButton, int stage) {
+        if (stage == 1)
         {
-            playImage.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.read_icon), null, null);
-            playImage.setText("Read");
+            downloadButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.read_icon), null, null);
+            downloadButton.setText("Read");
         }
-        else if (playButtonInt == 2)
+        else if (stage == 2)
         {
-            playImage.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.downloadcrcl), null, null);
-            playImage.setText("Download");
+            downloadButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.downloadcrcl), null, null);
+            downloadButton.setText("Download");
         }
-        else if (playButtonInt == 3)
+        else if (stage == 3)
         {
-            playImage.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.cancel_img), null, null);
-            playImage.setText("Cancel");
+            downloadButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.cancel_img), null, null);
+            downloadButton.setText("Cancel");
         }
     }
 

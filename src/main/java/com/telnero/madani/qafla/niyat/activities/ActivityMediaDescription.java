@@ -219,11 +219,11 @@ public class ActivityMediaDescription extends BaseAudioActivity {
         boolean downloading = isMediaDownloading(mediaUrl);
 
         if (downloading)
-            setPlayButtonImage(downloadLayout, 3);
+            setDownloadButtonImage(downloadLayout, 3);
         else if (!available)
-            setPlayButtonImage(downloadLayout, 2);
+            setDownloadButtonImage(downloadLayout, 2);
         else
-            setPlayButtonImage(downloadLayout, 1);
+            setDownloadButtonImage(downloadLayout, 1);
     }
 
     @SuppressLint("WrongViewCast")
@@ -442,7 +442,7 @@ public class ActivityMediaDescription extends BaseAudioActivity {
                         // -1 means no download was started, for example when offline.
                         if (refrenceId != -1) {
                             // download has started
-                            setPlayButtonImage((TextView) v, 3);
+                            setDownloadButtonImage((TextView) v, 3);
                         }
                     } else {
                         try {
@@ -450,7 +450,7 @@ public class ActivityMediaDescription extends BaseAudioActivity {
                                 @Override
                                 public void onComplete() {
                                     deleteMedia((TextView) v);
-                                    setPlayButtonImage((TextView) v, 2);
+                                    setDownloadButtonImage((TextView) v, 2);
                                 }
                             });
                         } catch (Exception ex) {
@@ -463,7 +463,7 @@ public class ActivityMediaDescription extends BaseAudioActivity {
                             @Override
                             public void onComplete() {
                                 cancelDownload(mediaUrl, 1);
-                                setPlayButtonImage((TextView)v, 2);
+                                setDownloadButtonImage((TextView)v, 2);
                             }
                         });
                     } else {
@@ -471,7 +471,7 @@ public class ActivityMediaDescription extends BaseAudioActivity {
                             @Override
                             public void onComplete() {
                                 cancelDownload(mediaUrl, 0);
-                                setPlayButtonImage((TextView)v, 2);
+                                setDownloadButtonImage((TextView)v, 2);
                             }
                         });
                     }
@@ -527,7 +527,7 @@ public class ActivityMediaDescription extends BaseAudioActivity {
      * Stage 1 = file present (Delete), 2 = absent (Download), 3 = downloading (Cancel). Stage 1
      * also inserts a row when the bean has id 0; an existing row is left as stored.
      */
-    private void setPlayButtonImage(TextView downloadButton, int stage) {
+    private void setDownloadButtonImage(TextView downloadButton, int stage) {
 
         if (stage == 1) {
             downloadButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.cancel_img), null, null);
@@ -600,10 +600,10 @@ public class ActivityMediaDescription extends BaseAudioActivity {
                             // The button is only changed while the file downloaded is the one
                             // currently shown.
                             if (mediaUrl.equals(ActivityMediaDescription.this.mediaUrl))
-                                setPlayButtonImage(view, 1);
+                                setDownloadButtonImage(view, 1);
                         } else {
                             if (mediaUrl.equals(ActivityMediaDescription.this.mediaUrl))
-                                setPlayButtonImage(view, 2);
+                                setDownloadButtonImage(view, 2);
                             // Another screen may dispatch this after this one is closed.
                             if (!isDestroyed())
                                 Dialogs.showMessageDialog_Download(ActivityMediaDescription.this, "Error!", "Media Could not be downloaded");
