@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface RecylerViewListenerCategory {
     /**
-     * Reports a click in a nested list: product position, category position and a type code.
+     * Reports a click on a category row: its position, the entry's id and the adapter's type.
      */
-    void onClick(View view, int productPos, int categoryPos, String typeCode);
+    void onClick(View view, int position, int id, String type);
 }
