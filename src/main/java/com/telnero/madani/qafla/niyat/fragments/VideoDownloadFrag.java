@@ -58,7 +58,7 @@ public class VideoDownloadFrag extends Fragment {
 			@Override
 			public void onClick(View view, int position) {
 				View imageView = view.findViewById(R.id.ivImage);
-				startMediaDescriptionActivity(imageView, position);
+				openInExternalPlayer(imageView, position);
 			}
 		};
 		RecyclerViewClickListener deleteListener = new RecyclerViewClickListener() {
@@ -125,7 +125,7 @@ public class VideoDownloadFrag extends Fragment {
 		}
 	}
 
-	private void startMediaDescriptionActivity(View view, int position) {
+	private void openInExternalPlayer(View view, int position) {
 		// Stops in-app playback before handing the file to another player.
 		if (NotificationService.player != null && NotificationService.player.isPlaying()) {
 			NotificationService.player.stop();
