@@ -56,7 +56,7 @@ public class BookDownloadFrag extends Fragment {
 			@Override
 			public void onClick(View view, int position) {
 				View imageView = view.findViewById(R.id.ivImage);
-				startMediaDescriptionActivity(imageView, position);
+				startBookDescriptionActivity(imageView, position);
 			}
 		};
 		RecyclerViewClickListener deleteListener = new RecyclerViewClickListener() {
@@ -125,7 +125,7 @@ public class BookDownloadFrag extends Fragment {
 	 * Shared-element transition: the tapped row's image animates into the view with the same
 	 * transition name on the next screen.
 	 */
-	private void startMediaDescriptionActivity(View view, int position) {
+	private void startBookDescriptionActivity(View view, int position) {
 		// start Activity
 		Intent intent = new Intent(getContext(), ActivityBookDescription.class);
 		intent.putExtra("book_description_argument", list.get(position));
