@@ -101,8 +101,8 @@ public class ImageGrid extends AppCompatActivity {
         category_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                LinearLayoutManager layoutManager =
-                        LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
+                LinearLayoutManager layoutManager = (LinearLayoutManager)
+                        recyclerView.getLayoutManager();
 
                 int totalItemCount = recyclerView.getAdapter().getItemCount();
                 int lastVisible = layoutManager.findLastVisibleItemPosition();
