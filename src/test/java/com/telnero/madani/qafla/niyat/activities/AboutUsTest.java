@@ -27,7 +27,7 @@ public class AboutUsTest {
         Fixture.start();
     }
 
-    /** Job 14: "appinfo" shows the app's page, any other type the introduction, each in the page shell under the "cat" title. */
+    /** "appinfo" shows the app's page, any other type the introduction, each in the page shell under the "cat" title. */
     @Test
     public void showsThePageOfEachType() {
         String appInfo = page("appinfo", "App");

@@ -28,7 +28,7 @@ public class ActivityAboutDetailsTest {
         Fixture.start();
     }
 
-    /** Job 14: one tab per about row of the app's language (Urdu unless another is stored), opened on the asked page; a tab opens its page. */
+    /** One tab per about row of the app's language (Urdu unless another is stored), opened on the asked page; a tab opens its page. */
     @Test
     public void showsATabPerAboutRowOfTheLanguage() {
         ActivityAboutDetails urdu = start(1);

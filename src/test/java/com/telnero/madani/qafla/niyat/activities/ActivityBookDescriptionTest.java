@@ -54,7 +54,7 @@ public class ActivityBookDescriptionTest {
         download = activity.findViewById(R.id.tvDownload);
     }
 
-    /** Job 9: download through the host's DownloadManager, then read, share the file and share the link. */
+    /** Download through the host's DownloadManager, then read, share the file and share the link. */
     @Test
     public void downloadsThenReadsAndSharesTheFileAndTheLink() throws Exception {
         assertEquals("قافلے کے آداب", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());

@@ -42,7 +42,7 @@ public class ActivityBookListTest {
         db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    /** Job 9: opening lists the first page, a search lists the matching books, asks the next page at the end of the list, and a book opens its description. */
+    /** Opening lists the first page, a search lists the matching books, asks the next page at the end of the list, and a book opens its description. */
     @Test
     public void searchListsBooksPagesAndOpensTheDescription() {
         ActivityBookList activity = Robolectric.buildActivity(ActivityBookList.class).setup().get();

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDownloadsTest {
 
-    /** Job 11: the videos and books tabs list what was downloaded, and delete removes the chosen one. */
+    /** The videos and books tabs list what was downloaded, and delete removes the chosen one. */
     @Test
     public void tabsListTheDownloadsAndDeleteRemovesThem() throws Exception {
         Fixture.start();

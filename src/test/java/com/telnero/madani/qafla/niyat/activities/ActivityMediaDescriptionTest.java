@@ -73,7 +73,7 @@ public class ActivityMediaDescriptionTest {
         System.clearProperty("robolectric.bindRealServices");
     }
 
-    /** Job 10: an audio item plays its URL through AudioService; the toggle pauses and resumes it; back stops it. */
+    /** An audio item plays its URL through AudioService; the toggle pauses and resumes it; back stops it. */
     @Test
     public void playsAudioThroughTheServiceAndPausesIt() {
         start(AUDIO);
@@ -91,7 +91,7 @@ public class ActivityMediaDescriptionTest {
         assertNull(AudioService.player);
     }
 
-    /** Job 10: download goes to the host's DownloadManager; once it has written the file the button offers delete, share sends the file, delete removes it. */
+    /** Download goes to the host's DownloadManager; once it has written the file the button offers delete, share sends the file, delete removes it. */
     @Test
     public void downloadsSharesAndDeletesTheFile() throws Exception {
         start(AUDIO);
@@ -122,7 +122,7 @@ public class ActivityMediaDescriptionTest {
         assertEquals(ActivityDownloads.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 10: a video item opens its URL in a video viewer, shares its link, and lists the others as related; a related item takes the screen. */
+    /** A video item opens its URL in a video viewer, shares its link, and lists the others as related; a related item takes the screen. */
     @Test
     public void playsVideoSharesTheLinkAndOpensRelatedItems() {
         start(VIDEO);

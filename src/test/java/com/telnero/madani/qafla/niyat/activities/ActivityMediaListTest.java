@@ -40,7 +40,7 @@ public class ActivityMediaListTest {
         Fixture.start();
     }
 
-    /** Job 10: the media pages list the language's media, the end of the list asks the next page, a keyword narrows it, an item opens its description. */
+    /** The media pages list the language's media, the end of the list asks the next page, a keyword narrows it, an item opens its description. */
     @Test
     public void listsPagesSearchesAndOpensTheDescription() {
         ActivityMediaList activity = Robolectric.buildActivity(ActivityMediaList.class).setup().get();

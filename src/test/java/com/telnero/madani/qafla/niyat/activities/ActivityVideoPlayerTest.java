@@ -34,7 +34,7 @@ public class ActivityVideoPlayerTest {
         Fixture.start();
     }
 
-    /** Job 14: the player plays its URL, hides the progress once prepared, pauses with the screen and stops on back. */
+    /** The player plays its URL, hides the progress once prepared, pauses with the screen and stops on back. */
     @Test
     public void playsItsUrl() {
         ActivityController<ActivityVideoPlayer> controller = start(URL);

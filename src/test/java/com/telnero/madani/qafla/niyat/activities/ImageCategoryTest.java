@@ -44,7 +44,7 @@ public class ImageCategoryTest {
         Fixture.start();
     }
 
-    /** Job 8: categories -> a page of a category's images (the next page asked on scroll) -> the image screen shares it. */
+    /** Categories -> a page of a category's images (the next page asked on scroll) -> the image screen shares it. */
     @Test
     public void galleryShowsCategoriesPagesAndSharesAnImage() {
         ImageCategory categories = Robolectric.buildActivity(ImageCategory.class).setup().get();

@@ -40,7 +40,7 @@ public class SearchMenuTest {
         list = activity.findViewById(R.id.dataList);
     }
 
-    /** Job 10: a keyword lists the matching media; a category picked in the filter narrows the next search; an item opens its description. */
+    /** A keyword lists the matching media; a category picked in the filter narrows the next search; an item opens its description. */
     @Test
     public void searchesFiltersAndOpensTheDescription() {
         search("qafle ki");

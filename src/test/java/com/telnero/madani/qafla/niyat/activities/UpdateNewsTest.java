@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateNewsTest {
 
-    /** Job 12: stored news is listed, news over seven whole days old is pruned, and a news opens WebActivity on its URL. */
+    /** Stored news is listed, news over seven whole days old is pruned, and a news opens WebActivity on its URL. */
     @Test
     public void listsFreshNewsPrunesOldAndOpensItsPage() {
         Fixture.start();

@@ -46,7 +46,7 @@ public class FirebaseMessageServiceTest {
         notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
     }
 
-    /** Job 12: a news, a media and a book push each post a notification that opens their screen; news is stored. */
+    /** A news, a media and a book push each post a notification that opens their screen; news is stored. */
     @Test
     public void newsMediaAndBookPushesEachPostANotification() {
         Intent news = push("type", "news", "title", "Qafla leaves on Friday", "url", "https://server.example/news/1");

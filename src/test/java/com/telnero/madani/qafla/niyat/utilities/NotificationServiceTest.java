@@ -45,7 +45,7 @@ public class NotificationServiceTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(CHANNEL), new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
-    /** Job 13: the radio's play fetches the channel list, plays its first channel and shows the radio notification; its pause and close buttons work. */
+    /** The radio's play fetches the channel list, plays its first channel and shows the radio notification; its pause and close buttons work. */
     @Test
     public void playFetchesTheChannelListPlaysItAndNotifies() {
         ServiceController<NotificationService> radio = Robolectric.buildService(NotificationService.class).create();
