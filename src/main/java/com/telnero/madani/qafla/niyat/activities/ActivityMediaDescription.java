@@ -625,8 +625,8 @@ public class ActivityMediaDescription extends BaseAudioActivity {
         return refrenceId;
     }
 
-    private void showToast(String no_internet_available) {
-        Toast.makeText(this, no_internet_available, Toast.LENGTH_SHORT).show();
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
